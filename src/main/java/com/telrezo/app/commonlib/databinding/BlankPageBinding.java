@@ -1,0 +1,17 @@
+package com.telrezo.app.commonlib.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only its root, typed as FrameLayout, with no child views.
+ */
+public final class BlankPageBinding implements ViewBinding {
+  private FrameLayout rootView;
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

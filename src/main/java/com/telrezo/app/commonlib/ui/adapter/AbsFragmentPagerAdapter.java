@@ -1,0 +1,24 @@
+package com.telrezo.app.commonlib.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+/**
+ * Pager adapter that has zero pages until a subclass overrides getCount and getItem.
+ */
+public class AbsFragmentPagerAdapter<T> extends FragmentStatePagerAdapter {
+
+	protected AbsFragmentPagerAdapter() {
+		super(null);
+	}
+
+	@Override
+	public int getCount() {
+		return 0;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return null;
+	}
+}

@@ -1,0 +1,91 @@
+package com.telrezo.app.commonlib.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telrezo.app.commonlib.R;
+import com.telrezo.app.ui.widget.MyClassicsHeader;
+
+import i4.f_2;
+
+import refresh2.RefreshListener;
+import refresh2.SmartRefreshHelper;
+
+/**
+ * Pull-to-refresh list base built on SmartRefreshLayout. The inflated layout must contain a
+ * SmartRefreshLayout with id content_ptr.
+ */
+public abstract class BaseSmartRefreshListFragment<ViewModule> extends AbsListRefreshStyleFragment<ViewModule> {
+
+    @Override
+    protected void onPostSetup() {
+        super.onPostSetup();
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.vw_smart_refresh_list, container, false);
+        return view;
+    }
+
+    @Override
+    protected void initRefreshHelper() {
+        // getData() runs at the end of this method, so nestedHost must already hold the view from
+        // createView.
+        refreshHelper = new SmartRefreshHelper(getActivity(), loadEnabled, new RefreshListener<SmartRefreshLayout>() {
+            @Override
+            public void onSuccess(SmartRefreshLayout data) {
+                setLayout(data);
+            }
+
+            @Override
+            public void onComplete() {
+                // The flags are reset before loadData() so that it loads page 1 as a refresh.
+                // lastPageIndex keeps the page shown before the pull.
+                isLoading = false;
+                isRefresh = true;
+                lastPageIndex = pageIndex;
+                pageIndex = 1;
+                if (showFirstLoading && firstLoad) {
+                    firstLoad = false;
+                }
+                loadData();
+            }
+
+            public void setLayout(SmartRefreshLayout data) {
+                return;
+            }
+        }) {
+            @Override
+            public SmartRefreshLayout getData() {
+                refreshLayout = (SmartRefreshLayout) BaseSmartRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
+                // enabled picks between attaching MyClassicsHeader and calling E(false).
+                if (enabled) {
+                    refreshLayout.K(new MyClassicsHeader(context));
+                } else {
+                    refreshLayout.E(false);
+                }
+                refreshLayout.H(new f_2() {
+                    @Override
+                    public void a(g4.f_2 layout) {
+                        // With no listener nothing is reloaded; only q() is called on the layout.
+                        if (listener != null) {
+                            listener.onComplete();
+                        } else {
+                            refreshLayout.q();
+                        }
+                    }
+                });
+
+                if (listener != null) {
+                    listener.onSuccess(refreshLayout);
+                }
+                return refreshLayout;
+            }
+        };
+        refreshHelper.getData();
+    }
+}

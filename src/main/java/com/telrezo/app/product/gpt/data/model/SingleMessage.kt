@@ -1,0 +1,21 @@
+package com.telrezo.app.product.gpt.data.model
+
+import androidx.compose.runtime.Immutable
+import collections.ImageList
+import collections.emptyImageList
+
+@Immutable
+data class SingleMessage(
+    val id: String,
+    val isMine: Boolean,
+    val text: String,
+    val status: MessageStatus,
+    val images: ImageList = emptyImageList(),
+    val msgId: String = "",
+) {
+    /**
+     * Appends isMine so a sent message and a reply sharing an id stay distinct.
+     */
+    val key: String
+        get() = "$id:$isMine"
+}

@@ -1,0 +1,51 @@
+package com.telrezo.app.user.data.viewmodel.asset;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.telrezo.app.bean.user.InviteInfo;
+import com.telrezo.app.commonlib.data.network.NetworkCallback;
+import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
+import com.telrezo.app.commonlib.ui.activity.BaseActivity;
+import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
+import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
+import network.ResponseConsumer;
+
+import java.util.Map;
+
+import api.ApiProvider;
+
+/**
+ * Loads the current session's invite info into inviteInfo.
+ */
+public class InviteVM extends BaseViewModel {
+
+    public SingleLiveEvent<InviteInfo> inviteInfo = new SingleLiveEvent<>();
+
+    public InviteVM(@NonNull Application application) {
+        super(application);
+    }
+
+    public void getInviteInfo(BaseActivity activity, NetworkCallback<InviteInfo> callback) {
+        Map<String, Object> params = BasicRequest.getQueryObjectMap();
+        // Only the shared base query parameters are sent. The error handler does nothing, so
+        // inviteInfo keeps its old value and the callback never gets onError.
+        addDisposable(ApiProvider.getApi().getInviteInfo(params)
+                .r(i7.a_2.a())
+                .i(u6.a_2.a())
+                .f(() -> {if (callback != null) callback.onComplete();})
+                .o(new ResponseConsumer(){
+                    public void dispatchInviteInfo(InviteInfo info) {
+                        // Published before callback.onSuccess, as in AssetVM.
+                        inviteInfo.setValue(info);
+                        if (callback != null) callback.onSuccess(info);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        dispatchInviteInfo((InviteInfo) o);
+                    }
+                }, error -> {}));
+    }
+}

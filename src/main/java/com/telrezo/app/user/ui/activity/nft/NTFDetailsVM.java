@@ -1,0 +1,19 @@
+package com.telrezo.app.user.ui.activity.nft;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
+
+/**
+ * Holds no state. It exists only to be bound under BR.NTFDetailsVM.
+ */
+public class NTFDetailsVM extends BaseViewModel {
+
+
+    public NTFDetailsVM(@NonNull Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.telrezo.app.user.ui.fragment.asset;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.telrezo.app.bean.user.WBCRecordListInfo;
+import com.telrezo.app.commonlib.network.RequestErrorHandler;
+import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
+import com.telrezo.app.commonlib.ui.fragment.BaseSmartRefreshListFragment;
+import com.telrezo.app.user.R;
+import com.telrezo.app.user.data.viewmodel.asset.AssetRecordVM;
+
+import api.ApiProvider;
+import network.ResponseConsumer;
+import event.EventChannel;
+import app.view.DateFormats;
+import app.view.StringUtils;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paged list of point changes, built on the WBC record model. After a logout it empties and
+ * reloads once on the next resume.
+ */
+public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecordVM> {
+    private final List<WBCRecordListInfo.WBCRecord> records = new ArrayList<>();
+
+    BaseQuickAdapter adapter7;
+
+    @Override
+    protected void onFirstVisible() {
+        // Does not call loadData here, unlike InviteRecordFragment.
+        super.onFirstVisible();
+    }
+
+    private void finishLoading() {
+        if (refreshHelper.a()) {
+            refreshHelper.c(false);
+        }
+        hasMore = true;
+    }
+
+    private void onLoadError(Throwable e) {
+        // Rolls back to the last page that loaded, so a retry requests the failed page again.
+        pageIndex = lastPageIndex;
+        RequestErrorHandler.handleError(e, getActivity());
+        if (!adapter7.L()){
+            adapter7.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+        }
+    }
+
+    @Override
+    protected void loadData() {
+        // hasMore stays false while this request is pending, until finishLoading sets it back.
+        hasMore = false;
+        Map<String, Object> map = BasicRequest.getQueryObjectMap();
+        map.put("current", pageIndex);
+        addDisposable(ApiProvider.getApi()
+                .getPointRecords(map)
+                .r(i7.a_2.a())
+                .i(u6.a_2.a())
+                .f(() -> finishLoading())
+                .o(new ResponseConsumer<WBCRecordListInfo>() {
+                    @Override
+                    public void onNext(WBCRecordListInfo response) {
+                        if (response.getRecords().size() == 0) {
+                            isLoading = true;
+                        }
+                        // A refresh replaces the accumulated list. Otherwise the new page is
+                        // appended.
+                        if (isRefresh) {
+                            records.clear();
+                        }
+                        records.addAll(response.getRecords());
+                        if (!adapter7.L()){
+                            adapter7.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+                        }
+                        adapter7.c0(records);
+                    }
+                }, throwable -> onLoadError(throwable)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // reload once after a logout cleared the list
+        if (isLazyEnabled) {
+            isLazyEnabled = false;
+            refreshHelper.c(true);
+        }
+    }
+
+    @Override
+    protected LinearLayoutManager createLayoutManager() {
+        return new LinearLayoutManager(getActivity());
+    }
+
+    @Override
+    protected void initParams() {
+        viewModel = ViewModelProviders.of(this).get(AssetRecordVM.class);
+        EventChannel.with(this, "key_login_out_success", String.class).subscribe(s -> onLogout(s));
+    }
+
+    private void onLogout(String s) {
+        // Acts only once isFirstVisible is false. It clears the rows at once and flags one refresh
+        // on the next resume.
+        if (!isFirstVisible) {
+            adapter7.c0(new ArrayList<>(0));
+            isLazyEnabled = true;
+        }
+    }
+
+    @Override
+    protected void initAdapter() {
+        // R.array.user_assets_points_types must hold at least eight entries, because index 7 is
+        // read for unknown types. It is read once per adapter creation.
+        final String[] changeTypes = getResources().getStringArray(R.array.user_assets_points_types);
+        adapter = adapter7 = new BaseQuickAdapter(R.layout.user_item_asset_record) {
+            @Override
+            protected void o(BaseViewHolder holder, Object pojo) {
+                bindItem(holder, (WBCRecordListInfo.WBCRecord) pojo);
+            }
+
+            protected void bindItem(BaseViewHolder holder, WBCRecordListInfo.WBCRecord item) {
+                // Set on every bind, so reused holders always show the points unit.
+                holder.setText(R.id.tv_unit, R.string.user_assets_points);
+                int changeType = item.getChangeType();
+                // types 1..8 map to the labels in order; any other type uses the eighth label
+                if (changeType > 0 && changeType < 9) {
+                    // For example, changeType 3 reads changeTypes[2], while 0 or 12 read
+                    // changeTypes[7].
+                    holder.setText(R.id.tv_name, changeTypes[changeType - 1]);
+                } else {
+                    holder.setText(R.id.tv_name, changeTypes[7]);
+                }
+                // A createTime of 0 shows a blank time instead of the epoch date.
+                if (item.getCreateTime() == 0) {
+                    holder.setText(R.id.tv_time, "");
+                } else {
+                    holder.setText(R.id.tv_time, DateFormats.dateTimeMinuteFormat.format(new Date(item.getCreateTime())));
+                }
+                // Only positive amounts get a "+" and blue_30, while zero and negatives use
+                // black_66. Both branches set the colour because holders are reused.
+                if (item.getNum().compareTo(new BigDecimal(0)) > 0) {
+                    holder.setText(R.id.tv_amount, "+" + StringUtils.groupedOptionalDecimalFormat.format(item.getNum()));
+                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(u().getResources().getColor(com.telrezo.app.commonlib.R.color.blue_30));
+                } else {
+                    holder.setText(R.id.tv_amount, StringUtils.groupedOptionalDecimalFormat.format(item.getNum()));
+                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(u().getResources().getColor(com.telrezo.app.commonlib.R.color.black_66));
+                }
+            }
+        };
+        // The fragment view must contain a view with id root. Colour 0 makes it transparent.
+        rootView.findViewById(R.id.root).setBackgroundColor(0);
+    }
+
+
+}
