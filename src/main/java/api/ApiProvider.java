@@ -4,14 +4,14 @@ import android.util.ArrayMap;
 
 import network.RetrofitManager;
 
-import config.BaseUrlProvider;
+import config.ApiConfig;
 
 public abstract class ApiProvider {
     private static ArrayMap serviceCache = new ArrayMap();
     private static WbcApi api;
 
     private static Object createService(Class c, String url) {
-        Object object = RetrofitManager.createRetrofit(url).b(c);
+        Object object = RetrofitManager.createRetrofit(url).create(c);
         serviceCache.put(url,object);
         return object;
     }
@@ -22,7 +22,7 @@ public abstract class ApiProvider {
         // Nothing here removes entries, so after the first build getBaseUrl() is never read again
         // and a changed base URL has no effect.
         if (serviceCache.size() == 0) {
-            api = (WbcApi) createService(WbcApi.class, BaseUrlProvider.getBaseUrl());
+            api = (WbcApi) createService(WbcApi.class, ApiConfig.getBaseUrl());
         }
         return api;
     }

@@ -28,261 +28,261 @@ import com.telrezo.app.update.UpdateBean;
 import java.util.List;
 import java.util.Map;
 
-import r9.a_2;
-import r9.f_2;
-import r9.i_2;
-import r9.l_2;
-import r9.o_2;
-import r9.p_2;
-import r9.q_2;
-import r9.s_2;
-import r9.t_2;
-import r9.u_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
-import s6.e_2;
+import io.reactivex.Observable;
 
-import net.jalvovia.y_2;
+import okhttp3.MultipartBody;
 
 /**
- * Every call returns BasicResponse wrapped in e_2. Request fields go in loose maps, so key names
+ * Every call returns BasicResponse wrapped in an Observable. Request fields go in loose maps, so key names
  * and value types are not checked at compile time, and a misspelt key still builds.
  */
 public interface WbcApi {
 
 
-    @o_2("apis/wbc-api/user/reset-password")
-    e_2<BasicResponse<String>> resetPassword(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/reset-password")
+    Observable<BasicResponse<String>> resetPassword(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/pledge/order/mining/activation")
-    e_2<BasicResponse<Boolean>> activateMining(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/pledge/order/mining/activation")
+    Observable<BasicResponse<Boolean>> active(@QueryMap Map<String,Object> map);
 
-    @o_2("apis/wbc-api/user/un-bind/{type}")
-    e_2<BasicResponse<Boolean>> unbindByType(@s_2("type") String type, @a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/un-bind/{type}")
+    Observable<BasicResponse<Boolean>> unbindAccount(@Path("type") String type, @Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/captcha/phone/code")
-    e_2<BasicResponse<List<AreaCode>>> getPhoneAreaCodes();
+    @GET("apis/wbc-api/captcha/phone/code")
+    Observable<BasicResponse<List<AreaCode>>> getAreaCodes();
 
-    @p_2("apis/wbc-api/user/update")
-    e_2<BasicResponse<Boolean>> updateUser(@a_2 Map<String,Object> map);
+    @PUT("apis/wbc-api/user/update")
+    Observable<BasicResponse<Boolean>> updateUserInfo(@Body Map<String,Object> map);
 
-    @f_2("apis/wbc-api/user/recharge")
-    e_2<BasicResponse<RechargeInfoBean>> getRechargeInfo(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/user/recharge")
+    Observable<BasicResponse<RechargeInfoBean>> getRechargeInfo(@QueryMap Map<String,Object> map);
 
-    @o_2("apis/wbc-api/captcha/auth/check")
-    e_2<BasicResponse<String>> checkAuthCaptcha(@a_2 Map<String,Object> map);
+    @POST("apis/wbc-api/captcha/auth/check")
+    Observable<BasicResponse<String>> verifyAccount(@Body Map<String,Object> map);
 
-    @f_2("apis/wbc-api/user/withdraw")
-    e_2<BasicResponse<WithdrawInfoBean>> getWithdrawInfo(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/user/withdraw")
+    Observable<BasicResponse<WithdrawInfoBean>> getWithdrawInfo(@QueryMap Map<String,Object> map);
 
-    @f_2("apis/wbc-api/asset/tx/page")
-    e_2<BasicResponse<WBCRecordListInfo>> getTxPage(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/asset/tx/page")
+    Observable<BasicResponse<WBCRecordListInfo>> getWbcRecordList(@QueryMap Map<String,Object> map);
 
-    @f_2("apis/wbc-api/message-notification/page")
-    e_2<BasicResponse<MessageListInfo>> getMessagePage(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/message-notification/page")
+    Observable<BasicResponse<MessageListInfo>> getMessageList(@QueryMap Map<String,Object> map);
 
-    @o_2("")
-    e_2<BasicResponse<Boolean>> submitForm(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/nts-info")
+    Observable<BasicResponse<Boolean>> getNTsInfo(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api//asset/point/page")
-    e_2<BasicResponse<WBCRecordListInfo>> getPointPage(@u_2 Map<String,Object> map);
-
-
-    @o_2("apis/wbc-api/pe/activation")
-    e_2<BasicResponse<Boolean>> activatePe(@a_2 Map<String, Object> body);
+    @GET("apis/wbc-api//asset/point/page")
+    Observable<BasicResponse<WBCRecordListInfo>> getPointRecords(@QueryMap Map<String,Object> map);
 
 
-    @l_2
-    @o_2("apis/wbc-api/common/upload-files")
-    e_2<BasicResponse<List<String>>> uploadFiles(@q_2 y_2.c_2 file);
+    @POST("apis/wbc-api/pe/activation")
+    Observable<BasicResponse<Boolean>> receivePe(@Body Map<String, Object> body);
 
 
-    @o_2("apis/wbc-api/captcha/check/exist")
-    e_2<BasicResponse<Boolean>> checkCaptchaExist(@a_2 Map<String, Object> body);
-
-    @f_2("apis/wbc-api/pledge/order/mining/back/{id}")
-    e_2<BasicResponse<Boolean>> returnMining(@s_2("id") long id);
-
-    @f_2("apis/wbc-api//asset/coin/page")
-    e_2<BasicResponse<WBCRecordListInfo>> getCoinPage(@u_2 Map<String,Object> map);
+    @Multipart
+    @POST("apis/wbc-api/common/upload-files")
+    Observable<BasicResponse<List<String>>> uploadFile(@Part MultipartBody.Part file);
 
 
-    @f_2("apis/wbc-api/message-notification/all-read")
-    e_2<BasicResponse<Boolean>> markAllRead(@u_2 Map<String,Object> map);
+    @POST("apis/wbc-api/captcha/check/exist")
+    Observable<BasicResponse<Boolean>> checkAccountExists(@Body Map<String, Object> body);
+
+    @GET("apis/wbc-api/pledge/order/mining/back/{id}")
+    Observable<BasicResponse<Boolean>> redeemTask(@Path("id") long id);
+
+    @GET("apis/wbc-api//asset/coin/page")
+    Observable<BasicResponse<WBCRecordListInfo>> getXBrainRecordList(@QueryMap Map<String,Object> map);
+
+
+    @GET("apis/wbc-api/message-notification/all-read")
+    Observable<BasicResponse<Boolean>> readMessages(@QueryMap Map<String,Object> map);
 
 
     /**
      * The v2 node and NFT write calls return BasicResponse<Void>, so only the wrapper carries a
      * result.
      */
-    @o_2("apis/v2/node/stake") //质押节点
-    e_2<BasicResponse<Void>> stakeNode(@a_2 Map<String, Object> body);
+    @POST("apis/v2/node/stake") //质押节点
+    Observable<BasicResponse<Void>> invest(@Body Map<String, Object> body);
 
-    @f_2("apis/v2/nft/list")
-    e_2<BasicResponse<NFTList>> getNftList();
+    @GET("apis/v2/nft/list")
+    Observable<BasicResponse<NFTList>> getNftList();
 
-    @f_2("apis/wbc-api/common/app-version")
-    e_2<BasicResponse<UpdateBean>> getAppVersion(@i_2("os") String os, @i_2("version") String version);
+    @GET("apis/wbc-api/common/app-version")
+    Observable<BasicResponse<UpdateBean>> getUpdateInfo(@Header("os") String os, @Header("version") String version);
 
-    @f_2("apis/wbc-api/user/user-config")
-    e_2<BasicResponse<Map<String, Object>>> getUserConfig();
+    @GET("apis/wbc-api/user/user-config")
+    Observable<BasicResponse<Map<String, Object>>> getFeatureSwitches();
 
 
-    @o_2("apis/wbc-api/user/login")
-    e_2<BasicResponse<String>> loginUser(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/login")
+    Observable<BasicResponse<String>> loginByToken(@Body Map<String, Object> body);
 
-    @f_2("/apis/wbc-api/asset/financial-pledged-nts/page")
-    e_2<BasicResponse<PageData<PledgedNts>>> getFinancialPledgedPage(
-            @t_2("current") int current ,
-            @t_2("size") int size,
-            @t_2("isLastPage") boolean isLastPage
+    @GET("/apis/wbc-api/asset/financial-pledged-nts/page")
+    Observable<BasicResponse<PageData<PledgedNts>>> getMyFinancials(
+            @Query("current") int current ,
+            @Query("size") int size,
+            @Query("isLastPage") boolean isLastPage
     );
 
-    @o_2("apis/wbc-api/user/confirm-withdraw")
-    e_2<BasicResponse<Boolean>> confirmWithdraw(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/confirm-withdraw")
+    Observable<BasicResponse<Boolean>> withdraw(@Body Map<String, Object> body);
 
 
 
     /**
      * The payload comes back as Object, so callers must cast it or ignore it.
      */
-    @o_2("apis/wbc-api/user/register")
-    e_2<BasicResponse<Object>> registerUser(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/register")
+    Observable<BasicResponse<Object>> register(@Body Map<String, Object> body);
 
 
-    @f_2("apis/wbc-api/asset/nts/page")
-    e_2<BasicResponse<NTsRecordListInfo>> getNtsPage(@u_2 Map<String, Object> map);
+    @GET("apis/wbc-api/asset/nts/page")
+    Observable<BasicResponse<NTsRecordListInfo>> getNtsRecords(@QueryMap Map<String, Object> map);
 
 
-    @f_2("apis/wbc-api/pe/nts/page")
-    e_2<BasicResponse<PeListInfo>> getPeListPage(@u_2 Map<String, Object> params);
+    @GET("apis/wbc-api/pe/nts/page")
+    Observable<BasicResponse<PeListInfo>> fetchPeList(@QueryMap Map<String, Object> params);
 
 
-    @o_2("apis/wbc-api/captcha/google-authenticator/build")
-    e_2<BasicResponse<GoogleAuthenticator>> getGoogleAuthenticator(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/captcha/google-authenticator/build")
+    Observable<BasicResponse<GoogleAuthenticator>> fetchGoogleAuthenticator(@Body Map<String, Object> body);
 
 
     /**
      * Deprecated. The path uses the same {type} placeholder as sendCaptchaCode but ends in check.
      */
-    @o_2("apis/wbc-api/captcha/{type}/check")
+    @POST("apis/wbc-api/captcha/{type}/check")
     @Deprecated
-    e_2<BasicResponse<Boolean>> checkCaptchaByType(@s_2("type") String type, @a_2 Map<String, Object> body);
+    Observable<BasicResponse<Boolean>> verifyCode(@Path("type") String type, @Body Map<String, Object> body);
 
 
 
-    @o_2("apis/v2/nft/withdraw")
-    e_2<BasicResponse<Void>> withdrawNft(@a_2 Map<String, Object> body);
+    @POST("apis/v2/nft/withdraw")
+    Observable<BasicResponse<Void>> transferToAddress(@Body Map<String, Object> body);
 
 
-    @f_2("apis/wbc-api/message-notification/un-read/num")
-    e_2<BasicResponse<Integer>> getUnreadCount();
+    @GET("apis/wbc-api/message-notification/un-read/num")
+    Observable<BasicResponse<Integer>> getUnreadCount();
 
 
-    @f_2("apis/wbc-api/pledge/order/mining/add/{id}")
-    e_2<BasicResponse<Boolean>> addMining(@s_2("id") long id, @u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/pledge/order/mining/add/{id}")
+    Observable<BasicResponse<Boolean>> submitPledge(@Path("id") long id, @QueryMap Map<String,Object> map);
 
 
-    @f_2("apis/wbc-api/pledge/order/mining/page")
-    e_2<BasicResponse<PledgeListInfo>> getMiningPage(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/pledge/order/mining/page")
+    Observable<BasicResponse<PledgeListInfo>> fetchPledgeList(@QueryMap Map<String,Object> map);
 
 
-    @o_2("apis/v2/node/unstake")
-    e_2<BasicResponse<Void>> unstakeNode(@a_2 Map<String, Object> body);
+    @POST("apis/v2/node/unstake")
+    Observable<BasicResponse<Void>> redeemFinancial(@Body Map<String, Object> body);
 
 
-    @f_2("apis/wbc-api/user/info")
-    e_2<BasicResponse<User>> getUserInfo(@u_2 Map<String,Object>map);
+    @GET("apis/wbc-api/user/info")
+    Observable<BasicResponse<User>> getUserInfo(@QueryMap Map<String,Object>map);
 
     /**
      * This uses the same path as getInviteUserCount. The one response is read into InviteInfo here
      * and into InviteUserCount there, so a change to it touches both beans.
      */
-    @f_2("apis/wbc-api/user-invite/count")
-    e_2<BasicResponse<InviteInfo>> getInviteInfo(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/user-invite/count")
+    Observable<BasicResponse<InviteInfo>> getInviteInfo(@QueryMap Map<String,Object> map);
 
 
-    @o_2("apis/wbc-api/user/login/check")
-    e_2<BasicResponse<String>> checkLogin(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/login/check")
+    Observable<BasicResponse<String>> login(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/user-invite/count")
-    e_2<BasicResponse<InviteUserCount>> getInviteUserCount();
+    @GET("apis/wbc-api/user-invite/count")
+    Observable<BasicResponse<InviteUserCount>> getInviteUserCount();
 
-    @o_2("apis/wbc-api/user/enableconvert")
-    e_2<BasicResponse <Boolean>> enableConvert(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/enableconvert")
+    Observable<BasicResponse <Boolean>> setConvertEnabled(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/captcha/google-key/qrcode")
-    e_2<BasicResponse<String>> getGoogleKeyQrcode(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/captcha/google-key/qrcode")
+    Observable<BasicResponse<String>> fetchQRCode(@QueryMap Map<String,Object> map);
 
-    @f_2("apis/wbc-api/pledge/order/mining/home")
-    e_2<BasicResponse<PledgeMiningInfo>> getMiningHome(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/pledge/order/mining/home")
+    Observable<BasicResponse<PledgeMiningInfo>> getPledgeInfo(@QueryMap Map<String,Object> map);
 
-    @p_2("apis/wbc-api/user/un-bind/google-authenticator")
-    e_2<BasicResponse<Boolean>> unbindGoogleAuthenticator(@a_2 Map<String, Object> body);
+    @PUT("apis/wbc-api/user/un-bind/google-authenticator")
+    Observable<BasicResponse<Boolean>> unbindGoogleAuthenticator(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/user/security-center")
-    e_2<BasicResponse<User>> getSecurityCenter(@u_2 Map<String,Object> map);
-
-
-    @f_2("apis/wbc-api/message-notification/all-delete")
-    e_2<BasicResponse<Boolean>> deleteAllMessages(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/user/security-center")
+    Observable<BasicResponse<User>> getUserVerification(@QueryMap Map<String,Object> map);
 
 
-    @o_2("apis/wbc-api/user/un-auth/security-center")
-    e_2<BasicResponse<User>> unAuthSecurityCenter(@a_2 Map<String, Object> body);
+    @GET("apis/wbc-api/message-notification/all-delete")
+    Observable<BasicResponse<Boolean>> deleteMessages(@QueryMap Map<String,Object> map);
 
 
-    @f_2("apis/wbc-api/user/asset")
-    e_2<BasicResponse<UserAsset>> getUserAsset(@u_2 Map<String,Object> map);
+    @POST("apis/wbc-api/user/un-auth/security-center")
+    Observable<BasicResponse<User>> getContactVerification(@Body Map<String, Object> body);
+
+
+    @GET("apis/wbc-api/user/asset")
+    Observable<BasicResponse<UserAsset>> getUserAsset(@QueryMap Map<String,Object> map);
 
 
 
     /**
      * The NFT id is an int here, while the mining ids above are long.
      */
-    @f_2("apis/v2/nft/history")
-    e_2<BasicResponse<NFTHistoryList>> getNftHistory(@t_2("id") int id);
+    @GET("apis/v2/nft/history")
+    Observable<BasicResponse<NFTHistoryList>> getNftHistory(@Query("id") int id);
 
-    @f_2("apis/wbc-api/user/index/activation")
-    e_2<BasicResponse<HomeActive>> getHomeActivation(@u_2 Map<String,Object> map);
+    @GET("apis/wbc-api/user/index/activation")
+    Observable<BasicResponse<HomeActive>> getActiveInfo(@QueryMap Map<String,Object> map);
 
 
-    @o_2("apis/wbc-api/captcha/{type}/code")
-    e_2<BasicResponse<Boolean>> sendCaptchaCode(
-            @s_2("type") String type, @a_2 Map<String, Object> body
+    @POST("apis/wbc-api/captcha/{type}/code")
+    Observable<BasicResponse<Boolean>> sendCaptcha(
+            @Path("type") String type, @Body Map<String, Object> body
     );
 
     /**
      * Unlike the other write calls, this returns a UserAsset rather than a flag or a string.
      */
-    @o_2("/apis/wbc-api/user/burn")
-    e_2<BasicResponse<UserAsset>> burnAsset(@a_2 Map<String, Object> body);
+    @POST("/apis/wbc-api/user/burn")
+    Observable<BasicResponse<UserAsset>> addNts(@Body Map<String, Object> body);
 
-    @o_2("apis/v2/nft/transfer")
-    e_2<BasicResponse<Void>> transferNft(@a_2 Map<String, Object> body);
-
-
-    @o_2("apis/wbc-api/user/sign-in-reward")
-    e_2<BasicResponse<SignInfo>> signInReward(@a_2 Map<String, Object> body);
-
-    @f_2("apis/wbc-api/message-notification/get")
-    e_2<BasicResponse<Boolean>> getMessageStatus(@u_2 Map<String,Object> map);
+    @POST("apis/v2/nft/transfer")
+    Observable<BasicResponse<Void>> transferToUser(@Body Map<String, Object> body);
 
 
-    @o_2("apis/wbc-api/user/forget-password")
-    e_2<BasicResponse<String>> forgetPassword(@a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/sign-in-reward")
+    Observable<BasicResponse<SignInfo>> sign(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/pledge/product/mining-config/list")
-    e_2<BasicResponse<List<PledgeProductBean>>> getMiningConfigList(@u_2 Map<String,Object> map);
-
-    @o_2("apis/wbc-api/user-invite/page")
-    e_2<BasicResponse<InviteRecordListInfo>> getInvitePage(@a_2 Map<String, Object> body);
+    @GET("apis/wbc-api/message-notification/get")
+    Observable<BasicResponse<Boolean>> readMessage(@QueryMap Map<String,Object> map);
 
 
-    @p_2("apis/wbc-api/user/bind/{type}")
-    e_2<BasicResponse<Boolean>> bindByType(@s_2("type") String type, @a_2 Map<String, Object> body);
+    @POST("apis/wbc-api/user/forget-password")
+    Observable<BasicResponse<String>> modifyPassword(@Body Map<String, Object> body);
 
-    @f_2("apis/wbc-api/pe/activation/check")
-    e_2<BasicResponse<Integer>> getPeActivationCheck();
+    @GET("apis/wbc-api/pledge/product/mining-config/list")
+    Observable<BasicResponse<List<PledgeProductBean>>> getPledgeProducts(@QueryMap Map<String,Object> map);
+
+    @POST("apis/wbc-api/user-invite/page")
+    Observable<BasicResponse<InviteRecordListInfo>> getInviteRecords(@Body Map<String, Object> body);
+
+
+    @PUT("apis/wbc-api/user/bind/{type}")
+    Observable<BasicResponse<Boolean>> bindAccount(@Path("type") String type, @Body Map<String, Object> body);
+
+    @GET("apis/wbc-api/pe/activation/check")
+    Observable<BasicResponse<Integer>> getPeStatus();
 
 
 }

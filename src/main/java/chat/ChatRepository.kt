@@ -9,6 +9,7 @@ import com.telrezo.app.product.gpt.data.model.MessageStatus
 import com.telrezo.app.product.gpt.data.model.SendMessageReq
 import com.telrezo.app.product.gpt.data.model.SingleMessage
 import com.telrezo.app.product.gpt.data.model.SpeechToTextResp
+import com.telrezo.app.product.gpt.data.model.UploadImageResp
 import config.ApiConfig
 import java.io.File
 import java.util.UUID
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import network.RetrofitManager
 import okhttp3.MultipartBody
-import net.jalvovia.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -35,9 +36,9 @@ class ChatRepository {
     private val clientId = "97110100114111105100"
 
     private val client = OkHttpClient.Builder()
-        .c(1, TimeUnit.MINUTES)
-        .K(1, TimeUnit.MINUTES)
-        .b()
+        .connectTimeout(1, TimeUnit.MINUTES)
+        .readTimeout(1, TimeUnit.MINUTES)
+        .build()
 
     /**
      * Created on first use, when the first event arrives.
@@ -64,7 +65,7 @@ class ChatRepository {
             "apis/wbc-api/chat/v2/robot/msg/thread-close/$userId/${clientId}"
         }
         val requestBuilder = Request.Builder()
-            .i(ApiConfig.getBaseUrl() + path)
+            .url(ApiConfig.getBaseUrl() + path)
         // The token header is sent only for a logged-in user with a non-empty token; the log masks
         // its value.
         if (
@@ -72,7 +73,7 @@ class ChatRepository {
             !TextUtils.isEmpty(UserManager.getInstance().getToken())
         ) {
             val value = UserManager.getInstance().getToken()
-            requestBuilder.d(
+            requestBuilder.addHeader(
                 "token",
                 value
             )
@@ -81,7 +82,7 @@ class ChatRepository {
                 "header : token = ***"
             )
         }
-        return requestBuilder.b()
+        return requestBuilder.build()
     }
 
     fun openMessageStream() = callbackFlow<SingleMessage> {
@@ -179,7 +180,7 @@ class ChatRepository {
                 runCatching {
                     // Calls the close endpoint with the same user and client id, ending the thread
                     // opened above.
-                    client.newCall(buildConnectRequest(false)).a()
+                    client.newCall(buildConnectRequest(false)).execute()
                 }.onFailure {
                     Logger.warn("Failed to close SSE connection: $it")
                 }
@@ -192,10 +193,10 @@ class ChatRepository {
         val id = UUID.randomUUID().toString()
         val userId = UserManager.getInstance().getUser().id
 
-        val body = RequestBody.create(MultipartBody.k, file)
+        val body = RequestBody.create(MultipartBody.FORM, file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // Throws if the response carries no body.
-        return api.uploadFile(userId, clientId, id, part).a()!!.a()
+        return api.uploadFile(userId, clientId, id, part).body()!!.byteStream()
     }
 
     suspend fun sendMessage(content: String, threadId: String, attachments: List<String>): Boolean {
@@ -220,7 +221,7 @@ class ChatRepository {
             )
             // True only when the body is the JSON string "ok", quotes included; a null body or any
             // exception gives false.
-            return resp.a()?.G() == "\"ok\""
+            return resp.body()?.string() == "\"ok\""
         } catch (e: Exception) {
             return false
         }
@@ -230,13 +231,13 @@ class ChatRepository {
         val id = UUID.randomUUID().toString()
         val userId = UserManager.getInstance().getUser().id
 
-        val body = RequestBody.create(MultipartBody.k, file)
+        val body = RequestBody.create(MultipartBody.FORM, file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         return api.transcribeSpeech(userId, clientId, id, part)
     }
 
-    suspend fun uploadAudio(fileName: String, file: File) {
-        val body = RequestBody.create(MultipartBody.k, file)
+    suspend fun uploadAudio(fileName: String, file: File): UploadImageResp {
+        val body = RequestBody.create(MultipartBody.FORM, file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         return api.uploadAudio(fileName, part)
     }

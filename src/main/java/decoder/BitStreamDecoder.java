@@ -3,7 +3,7 @@ package decoder;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
-import v2.BitArray;
+import com.google.zxing.common.BitArray;
 
 /**
  * Decodes a bit stream into text in three modes: numeric, alphanumeric and punctuation. Each mode

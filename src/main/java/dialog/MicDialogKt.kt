@@ -24,7 +24,7 @@ fun MicDialog(onDismissRequest: () -> Unit, isActive: Boolean) {
                 // inside the 16 dp padding.
                 audioWaveform(
                     Modifier.size(120.dp, 64.dp),
-                    isActive = isActive,
+                    animated = isActive,
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.telrezo.app.commonlib.network.bean.retrofit.BasicResponse;
 
 import java.util.ArrayList;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.view.AppContext;
 import app.view.Logger;
 
@@ -14,7 +14,7 @@ import app.view.Logger;
  * 响应消费者
  */
 
-public abstract class ResponseConsumer implements Consumer<BasicResponse<Object>> {
+public abstract class ResponseConsumer<T> implements Consumer<BasicResponse<T>> {
 
     /**
      * 请求回调
@@ -29,7 +29,7 @@ public abstract class ResponseConsumer implements Consumer<BasicResponse<Object>
      * onNext skips everything after it, including onAfter.
      */
     @Override
-    public void accept(BasicResponse<Object> response) throws Exception {
+    public void accept(BasicResponse<T> response) throws Exception {
         // Logs the whole response on every call, successful or not.
         Logger.error("DefaultNextConsumer", response.toString());
 
@@ -83,7 +83,8 @@ public abstract class ResponseConsumer implements Consumer<BasicResponse<Object>
                     // 文案按名称从应用资源中查找
                     throw new RequestErrorHandler.ServerResponseException("", AppContext.getApplication().getString(AppContext.getApplication().getResources().getIdentifier("user_short_of_balance", "string", AppContext.getApplication().getPackageName())));
                 case 900:
-                    throw new RequestErrorHandler.ServerResponseException("failed", AppContext.getApplication().getString(R.string.net_error_900));
+                    // The tag is the code itself: RequestErrorHandler opens the update check on "900".
+                    throw new RequestErrorHandler.ServerResponseException(BasicResponse.status_force_update, AppContext.getApplication().getString(R.string.net_error_900));
                 case 901:
                     throw new RequestErrorHandler.ServerResponseException("failed", AppContext.getApplication().getString(R.string.net_error_901));
 
@@ -157,11 +158,16 @@ public abstract class ResponseConsumer implements Consumer<BasicResponse<Object>
     }
 
     /**
-     * 请求成功回调
+     * 请求成功回调. Subclasses override this or its other spelling, onResponse.
      *
      * @param content 业务数据
      */
-    public abstract void onNext(Object content);
+    public void onNext(T content) {
+        onResponse(content);
+    }
+
+    public void onResponse(T content) {
+    }
 
     /**
      * 请求回调接口

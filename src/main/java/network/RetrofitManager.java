@@ -5,11 +5,11 @@ import android.util.ArrayMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import e5.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import f5.ResponseInterceptor;
 
-import net.jalvovia.ConnectionPool;
-import net.jalvovia.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -24,9 +24,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import p9.Retrofit;
+import retrofit2.Retrofit;
 
-import q9.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * 提供基本的retrofit网络服务
@@ -82,7 +82,7 @@ public abstract class RetrofitManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
         // One Retrofit per baseUrl; a second call with the same URL replaces the entry. Every

@@ -2,8 +2,8 @@ package refresh;
 
 import android.view.View;
 
-import h4.SpinnerStyle;
-import i4.RefreshComponent;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * 下拉刷新头部接口

@@ -2,7 +2,7 @@ package refresh;
 
 import android.animation.ValueAnimator;
 
-import h4.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public interface RefreshKernel {
 

@@ -1,10 +1,10 @@
 package refresh2;
 
 /**
- * onSuccess receives the data as a plain Object, and implementations cast it themselves.
+ * onSuccess receives the data typed as T (the refresh layout for the list fragments).
  */
-public interface RefreshListener {
-    void onSuccess(Object data);
+public interface RefreshListener<T> {
+    void onSuccess(T data);
 
     void onComplete();
 }

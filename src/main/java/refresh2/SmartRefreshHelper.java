@@ -23,20 +23,20 @@ public abstract class SmartRefreshHelper implements RefreshHandler {
 
     @Override
     public boolean isRefreshing() {
-        return refreshLayout.z() || refreshLayout.y();
+        return refreshLayout.isRefreshing() || refreshLayout.isLoading();
     }
 
 
     @Override
     public void setRefreshing(boolean value) {
         if (value) {
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         } else {
             // z() is checked before y(), so when both hold only q() runs.
-            if (refreshLayout.z()) {
-                refreshLayout.q();
-            } else if (refreshLayout.y()) {
-                refreshLayout.l();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
+            } else if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         }
     }

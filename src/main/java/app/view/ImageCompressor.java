@@ -5,6 +5,10 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
 public abstract class ImageCompressor {
 
     public static String getImageCacheDir() {
@@ -14,23 +18,23 @@ public abstract class ImageCompressor {
         return path;
     }
 
-    public static void compressImage(Context context, String path, s9.f_2 listener) {
-        s9.e_2
-                .i(context)
-                .k(new File(path))
-                .i(100)
-                .n(getImageCacheDir())
-                .m(false)
-                .h(new s9.b_2() {
+    public static void compressImage(Context context, String path, OnCompressListener listener) {
+        Luban
+                .with(context)
+                .load(new File(path))
+                .ignoreBy(100)
+                .setTargetDir(getImageCacheDir())
+                .setFocusAlpha(false)
+                .filter(new CompressionPredicate() {
                     // skip empty paths and GIF files
                     @Override
-                    public boolean a(String absolutePath) {
+                    public boolean apply(String absolutePath) {
                         // The path is lowercased first, so ".GIF" is skipped as well.
                         return !TextUtils.isEmpty(absolutePath) && !absolutePath.toLowerCase().endsWith(".gif");
                     }
                 })
-                .l(listener)
-                .j();
+                .setCompressListener(listener)
+                .launch();
     }
 
 }

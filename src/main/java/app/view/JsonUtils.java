@@ -28,7 +28,7 @@ public abstract class JsonUtils {
         gson = gsonBuilder.create();
     }
 
-    public static Object fromJson(String body, Class clazz) {
+    public static <T> T fromJson(String body, Class<T> clazz) {
         return gson.fromJson(body, clazz);
     }
 

@@ -55,6 +55,7 @@ public abstract class LocaleUtils {
         supportedLanguages.add("ko");
         supportedLanguages.add("ja");
         supportedLanguages.add("th");
+        supportedLanguages.add("zh");
         supportedLanguages.add("zh_rTW");
     }
 

@@ -43,8 +43,8 @@ public abstract class QrCodeUtils {
                 hints.put(EncodeHintType.MARGIN, margin);
             }
 
-            l3.b_2 writer = new l3.b_2();
-            v2.b_2 bitMatrix = writer.a(content, BarcodeFormat.QR_CODE, width, height, hints);
+            com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
+            com.google.zxing.common.BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
 
             // Row-major layout: pixel (n, m) is at m * width + n, e.g. width 200, row 2, column 5
             // lands at index 405.
@@ -52,7 +52,7 @@ public abstract class QrCodeUtils {
 
             for (int m = 0; m < height; m++) {
                 for (int n = 0; n < width; n++) {
-                    if (bitMatrix.g(n, m)) {
+                    if (bitMatrix.get(n, m)) {
                         pixels[m * width + n] = colorBlack;
                     } else {
                         pixels[m * width + n] = colorWhite;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
-import ui.swipe.mode.SwipeMode;
-import ui.swipe.adapter.SwipeAdapterInterface;
+import com.daimajia.swipe.util.Attributes;
+import com.daimajia.swipe.interfaces.SwipeAdapterInterface;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +38,7 @@ public class SwipeItemManager {
     /**
      * Never reassigned in this class.
      */
-    private SwipeMode mode = SwipeMode.Single;
+    private Attributes.Mode mode = Attributes.Mode.Single;
 
     public final int noPosition = -1;
 
@@ -68,8 +68,8 @@ public class SwipeItemManager {
         if (swipeLayout.getTag(resId) == null) {
             itemSwipeListener = new ItemSwipeListener(position);
             swipeListener = new SimpleItemSwipeListener(position);
-            swipeLayout.m(swipeListener);
-            swipeLayout.l(itemSwipeListener);
+            swipeLayout.addSwipeListener(swipeListener);
+            swipeLayout.addOnLayoutListener(itemSwipeListener);
             tag = new SwipeTag(position, swipeListener, itemSwipeListener);
             swipeLayout.setTag(resId, tag);
             this.layouts.add(swipeLayout);
@@ -81,7 +81,7 @@ public class SwipeItemManager {
         }
     }
 
-    static SwipeMode getMode(SwipeItemManager manager) {
+    static Attributes.Mode getMode(SwipeItemManager manager) {
         return manager.mode;
     }
 
@@ -89,7 +89,7 @@ public class SwipeItemManager {
         for (Object o : this.layouts) {
             SwipeLayout s = (SwipeLayout) o;
             if (s != layout) {
-                s.q();
+                s.close();
             }
         }
 
@@ -120,18 +120,18 @@ public class SwipeItemManager {
 
 
         @Override
-        public void a(SwipeLayout swipeLayout) {
+        public void onStartOpen(SwipeLayout swipeLayout) {
             // Single mode: closes all other tracked layouts.
-            if (SwipeItemManager.getMode(SwipeItemManager.this) == SwipeMode.Single) {
+            if (SwipeItemManager.getMode(SwipeItemManager.this) == Attributes.Mode.Single) {
                 SwipeItemManager.this.closeAllExcept(swipeLayout);
             }
 
         }
 
         @Override
-        public void e(SwipeLayout swipeLayout) {
+        public void onOpen(SwipeLayout swipeLayout) {
             // Single mode replaces the previous open position with this one.
-            if (SwipeItemManager.getMode(SwipeItemManager.this) == SwipeMode.Multiple) {
+            if (SwipeItemManager.getMode(SwipeItemManager.this) == Attributes.Mode.Multiple) {
                 SwipeItemManager.this.openPositions.add(position);
             } else {
                 SwipeItemManager.this.closeAllExcept(swipeLayout);
@@ -141,8 +141,8 @@ public class SwipeItemManager {
         }
 
         @Override
-        public void f(SwipeLayout swipeLayout) {
-            if (SwipeItemManager.getMode(SwipeItemManager.this) == SwipeMode.Multiple) {
+        public void onClose(SwipeLayout swipeLayout) {
+            if (SwipeItemManager.getMode(SwipeItemManager.this) == Attributes.Mode.Multiple) {
                 SwipeItemManager.this.openPositions.remove(position);
             } else {
                 // Resets to -1 whichever position was open.
@@ -169,9 +169,9 @@ public class SwipeItemManager {
             // Restores state from the stored position, so a recycled view shows its current item's
             // state.
             if (SwipeItemManager.this.isOpen(this.position)) {
-                swipeLayout.M(false, false);
+                swipeLayout.open(false, false);
             } else {
-                swipeLayout.r(false, false);
+                swipeLayout.close(false, false);
             }
         }
 
@@ -181,6 +181,6 @@ public class SwipeItemManager {
     }
 
     public boolean isOpen(int position) {
-        return this.mode == SwipeMode.Multiple ? this.openPositions.contains(position) : this.openPosition == position;
+        return this.mode == Attributes.Mode.Multiple ? this.openPositions.contains(position) : this.openPosition == position;
     }
 }

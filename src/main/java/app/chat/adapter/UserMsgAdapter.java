@@ -17,24 +17,24 @@ import app.view.ImageLoader;
  * Binds the user's own chat messages; every item must be a GPTUserMsg, because bindMyMessage casts
  * to it.
  */
-public class UserMsgAdapter extends t.a_2 {
+public class UserMsgAdapter extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
     // view type of the user's own chat messages
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 110;
     }
 
     @Override
-    public BaseViewHolder l(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder must be a MyMsgViewHolder, because bindMyMessage casts to it to reach the
         // binding.
-        return new MyMsgViewHolder(LayoutInflater.from(f()).inflate(getLayoutId(), parent, false));
+        return new MyMsgViewHolder(LayoutInflater.from(getContext()).inflate(getLayoutId(), parent, false));
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object item) {
-        bindMyMessage(helper, (p.a_2) item);
+    public void convert(BaseViewHolder helper, Object item) {
+        bindMyMessage(helper, (com.chad.library.adapter.base.entity.MultiItemEntity) item);
     }
 
     private static class MyMsgViewHolder extends BaseViewHolder {
@@ -48,7 +48,7 @@ public class UserMsgAdapter extends t.a_2 {
         }
     }
 
-    public void bindMyMessage(BaseViewHolder holder, p.a_2 msg) {
+    public void bindMyMessage(BaseViewHolder holder, com.chad.library.adapter.base.entity.MultiItemEntity msg) {
         MyMsgViewHolder helper = (MyMsgViewHolder) holder;
         GPTUserMsg message = (GPTUserMsg) msg;
         // 0: loading flag shown, 1: loading flag hidden, 2: error shown

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface ObjectWrapper extends IInterface {
-    abstract class ObjectWrapperStub extends f1.b_2 implements ObjectWrapper {
+    abstract class ObjectWrapperStub extends com.google.android.gms.internal.common.zzb implements ObjectWrapper {
         public ObjectWrapperStub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

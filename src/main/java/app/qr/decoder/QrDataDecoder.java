@@ -6,11 +6,14 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 import java.util.Map;
 
-import v2.e_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 public final class QrDataDecoder {
 
-    private final x2.c_2 decoder = new x2.c_2(x2.a_2.o);
+    private final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     private void correctErrors(byte[] codewordBytes,
                                int start,
@@ -32,10 +35,10 @@ public final class QrDataDecoder {
         }
         try {
             // The error-correction count is also halved for interleaved steps, e.g. 40 becomes 20.
-            decoder.a(codewordsInts, numDataCodewords / divisor);
+            decoder.decode(codewordsInts, numDataCodewords / divisor);
         } catch (ReedSolomonException ignored) {
             // A failed correction is reported as a ChecksumException.
-            throw ChecksumException.a();
+            throw ChecksumException.getChecksumInstance();
         }
         // Copy back into array of bytes -- only need to worry about the bytes that were data
         // We don't care about errors in the error-correction codewords
@@ -46,7 +49,7 @@ public final class QrDataDecoder {
         }
     }
 
-    public e_2 decode(v2.b_2 ms, Map hints) throws ChecksumException, FormatException {
+    public DecoderResult decode(BitMatrix ms, Map hints) throws ChecksumException, FormatException {
         byte[] codewords = new BitMatrixParser(ms).readCodewords();
         // Codewords 0..19 form one block of 10 data and 10 error-correction codewords.
         correctErrors(codewords, 0, 10, 10, 0);
@@ -66,7 +69,7 @@ public final class QrDataDecoder {
             correctErrors(codewords, 20, 68, 56, 2);
             rawCodewords = new byte[78];
         } else {
-            throw FormatException.a();
+            throw FormatException.getFormatInstance();
         }
         System.arraycopy(codewords, 0, rawCodewords, 0, 10);
         // Skips the error-correction codewords at positions 10..19.

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A convenience subclass of AtomicInteger that disables {@link a7.a_2#a(Object)}.
  */
-public abstract class AbstractAtomicOfferSubscriber extends AtomicInteger implements a7.a_2 {
+public abstract class AbstractAtomicOfferSubscriber extends AtomicInteger implements io.reactivex.internal.fuseable.QueueDisposable {
 
     private static final long serialVersionUID = -1001730202384742097L;
 
@@ -14,7 +14,7 @@ public abstract class AbstractAtomicOfferSubscriber extends AtomicInteger implem
      * UnsupportedOperationException.
      */
     @Override
-    public final boolean a(Object value) {
+    public final boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called");
     }
 

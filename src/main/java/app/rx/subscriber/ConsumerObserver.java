@@ -4,21 +4,27 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import s6.i_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * An {@link i_2} implementation that hands its item, error and completion events
  * to callbacks, and exposes itself as a {@link v6.b_2}.
  */
 public final class ConsumerObserver extends AtomicReference
-        implements i_2, v6.b_2 {
+        implements Observer, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
 
-    final x6.c_2 onNextConsumer;
-    final x6.c_2 onErrorConsumer;
-    final x6.a_2 onCompleteAction;
-    final x6.c_2 onSubscribeConsumer;
+    final Consumer onNextConsumer;
+    final Consumer onErrorConsumer;
+    final Action onCompleteAction;
+    final Consumer onSubscribeConsumer;
 
     /**
      * Constructs a ConsumerObserver with the four callbacks.
@@ -28,10 +34,10 @@ public final class ConsumerObserver extends AtomicReference
      * @param onComplete  the action run on completion
      * @param onSubscribe the callback called with this observer once it is subscribed
      */
-    public ConsumerObserver(x6.c_2 onNext,
-                                             x6.c_2 onError,
-                                             x6.a_2 onComplete,
-                                             x6.c_2 onSubscribe) {
+    public ConsumerObserver(Consumer onNext,
+                                             Consumer onError,
+                                             Action onComplete,
+                                             Consumer onSubscribe) {
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
         this.onCompleteAction = onComplete;
@@ -42,18 +48,18 @@ public final class ConsumerObserver extends AtomicReference
      * True after onError or onComplete, because both store DISPOSED in place of the upstream.
      */
     public boolean isDisposed() {
-        return get() == y6.b_2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
-    public void c(v6.b_2 d) {
-        if (y6.b_2.d(this, d)) {
+    public void onSubscribe(Disposable d) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
                 // If onSubscribe throws, the given upstream is disposed before the error is
                 // reported.
                 onSubscribeConsumer.accept(this);
             } catch (Throwable ex) {
-                w6.a_2.b(ex);
+                Exceptions.throwIfFatal(ex);
                 d.dispose();
                 onError(ex);
             }
@@ -61,15 +67,15 @@ public final class ConsumerObserver extends AtomicReference
     }
 
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         // Items arriving after onError or onComplete are dropped, because both store DISPOSED
         // first.
         if (!isDisposed()) {
             try {
                 onNextConsumer.accept(value);
             } catch (Throwable ex) {
-                w6.a_2.b(ex);
-                ((v6.b_2) get()).dispose();
+                Exceptions.throwIfFatal(ex);
+                ((Disposable) get()).dispose();
                 onError(ex);
             }
         }
@@ -77,7 +83,7 @@ public final class ConsumerObserver extends AtomicReference
 
     @Override
     public void dispose() {
-        y6.b_2.a(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -85,17 +91,17 @@ public final class ConsumerObserver extends AtomicReference
         if (!isDisposed()) {
             // DISPOSED is set before the callback runs, so a later onError or onComplete never
             // reaches the consumers.
-            lazySet(y6.b_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onErrorConsumer.accept(e);
             } catch (Throwable ex) {
-                w6.a_2.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // If the error callback throws, both throwables go into one CompositeException, so
                 // the first error is kept.
-                h7.a_2.n(new CompositeException(e, ex));
+                RxJavaPlugins.onError(new CompositeException(e, ex));
             }
         } else {
-            h7.a_2.n(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -104,12 +110,12 @@ public final class ConsumerObserver extends AtomicReference
         if (!isDisposed()) {
             // Marking DISPOSED first makes completion final: later items are dropped and errors
             // skip onErrorConsumer.
-            lazySet(y6.b_2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                w6.a_2.b(ex);
-                h7.a_2.n(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }

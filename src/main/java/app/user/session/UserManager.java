@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import com.telrezo.app.commonlib.login.bean.User;
 
-import app.event.CacheStore;
-import app.event.LiveEventBus;
+import event.EventBusHelper;
 
 import app.view.JsonUtils;
 import app.view.Prefs;
@@ -31,10 +30,10 @@ public class UserManager {
 
     private User user;
     private LogoutCallback logoutCallback;
-    private CacheStore cache;
+    private Object cache;
 
     private UserManager() {
-        cache = new CacheStore();
+        cache = new Object();
     }
 
     public static UserManager getInstance() {
@@ -42,7 +41,7 @@ public class UserManager {
     }
 
     private void onLoginSucceeded(Context context, LoginCallback callback, String value) {
-        LiveEventBus.remove(cache, "key_login_success");
+        EventBusHelper.remove(cache, "key_login_success");
         // Without a context, the callback is skipped.
         if (context != null)
             callback.onLogin(context);
@@ -57,13 +56,13 @@ public class UserManager {
             // observer is registered.
             notifyLogout(context);
             // wait for the login success event before running the callback
-            LiveEventBus.with(cache, "key_login_success", String.class).observe(value -> this.onLoginSucceeded(context, callback, (String) value));
+            EventBusHelper.with(cache, "key_login_success", String.class).observe(value -> this.onLoginSucceeded(context, callback, (String) value));
         }
     }
 
     public void logout(Context context) {
         // The stored json is cleared as well, so isLoggedIn cannot reload the old user.
-        Prefs.putString2("user", "");
+        Prefs.putString("user", "");
         getInstance().setUser(null);
     }
 
@@ -88,7 +87,7 @@ public class UserManager {
         if (user != null)
             return true;
         // Loaded lazily from the json in prefs; a parse error is printed and counts as logged out.
-        String json = Prefs.getString2("user");
+        String json = Prefs.getString("user");
         if (!TextUtils.isEmpty(json)) {
             try {
                 User user = (User) JsonUtils.fromJson(json, User.class);
@@ -104,7 +103,7 @@ public class UserManager {
     }
 
     public void notifyLogout(Context context) {
-        LiveEventBus.remove(cache, "key_login_success");
+        EventBusHelper.remove(cache, "key_login_success");
         if (logoutCallback != null) {
             logoutCallback.onLogout(context);
         }
@@ -112,7 +111,7 @@ public class UserManager {
 
     public void saveUser(User user) {
         this.user = user;
-        Prefs.putString2("user", JsonUtils.toJson(user));
+        Prefs.putString("user", JsonUtils.toJson(user));
         getInstance().setUser(user);
     }
 

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_add_nts, LAYOUT_ACTIVITYADDNTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_nts, LAYOUT_ACTIVITYADDNTS);
   }
 
   @Override
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(1);
 
     static {
-      layoutNameToId.put("layout/activity_add_nts_0", R$layout.activity_add_nts);
+      layoutNameToId.put("layout/activity_add_nts_0", R.layout.activity_add_nts);
     }
   }
 }

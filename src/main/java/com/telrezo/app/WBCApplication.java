@@ -19,9 +19,9 @@ import app.user.session.UserManager;
 import monitor.ActivityMonitor;
 import library.LibraryInit;
 import network.ResponseConsumer;
-import config.ConfigInit;
-import floatview.FloatingView;
-import floatview.FloatingViewCallback;
+import config.ApiConfig;
+import floating.FloatingView;
+import floating.FloatingViewCallback;
 import service.ServiceInit;
 
 public class WBCApplication extends BaseApplication {
@@ -38,7 +38,7 @@ public class WBCApplication extends BaseApplication {
 
         FloatingView.callback = new FloatingViewCallback();
 
-        ConfigInit.init(this, "com.telrezo.app", "wallet", false, "telrezo", com.telrezo.app.commonlib.R$drawable.dimg_100_100, com.telrezo.app.commonlib.R$drawable.dimg_100_100, "en");
+        ApiConfig.init(this, "com.telrezo.app", "wallet", false, "telrezo", com.telrezo.app.commonlib.R.drawable.dimg_100_100, com.telrezo.app.commonlib.R.drawable.dimg_100_100, "en");
 
 
         // On logout, the login screen is opened with the context the callback receives.

@@ -3,7 +3,7 @@ package com.telrezo.app.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import indexbar.IndexItem;
+import app.contact.bean.IndexItem;
 
 /**
  * Sorted by englishName, so compareTo needs a non-null englishName on both instances. Indexed by

@@ -31,12 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(6);
 
   static {
-    layoutIndexes.put(R$layout.pd_act_chatgpt, 1);
-    layoutIndexes.put(R$layout.pd_activity_pledge, 2);
-    layoutIndexes.put(R$layout.pd_frag_home, 3);
-    layoutIndexes.put(R$layout.pd_frag_pledge2, 4);
-    layoutIndexes.put(R$layout.pd_fragment_stake_wbc, 5);
-    layoutIndexes.put(R$layout.pd_my_financials_activity, 6);
+    layoutIndexes.put(R.layout.pd_act_chatgpt, 1);
+    layoutIndexes.put(R.layout.pd_activity_pledge, 2);
+    layoutIndexes.put(R.layout.pd_frag_home, 3);
+    layoutIndexes.put(R.layout.pd_frag_pledge2, 4);
+    layoutIndexes.put(R.layout.pd_fragment_stake_wbc, 5);
+    layoutIndexes.put(R.layout.pd_my_financials_activity, 6);
   }
 
   @Override
@@ -170,12 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class LayoutTagIds {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
     static {
-      layoutIdsByTag.put("layout/pd_act_chatgpt_0", R$layout.pd_act_chatgpt);
-      layoutIdsByTag.put("layout/pd_activity_pledge_0", R$layout.pd_activity_pledge);
-      layoutIdsByTag.put("layout/pd_frag_home_0", R$layout.pd_frag_home);
-      layoutIdsByTag.put("layout/pd_frag_pledge2_0", R$layout.pd_frag_pledge2);
-      layoutIdsByTag.put("layout/pd_fragment_stake_wbc_0", R$layout.pd_fragment_stake_wbc);
-      layoutIdsByTag.put("layout/pd_my_financials_activity_0", R$layout.pd_my_financials_activity);
+      layoutIdsByTag.put("layout/pd_act_chatgpt_0", R.layout.pd_act_chatgpt);
+      layoutIdsByTag.put("layout/pd_activity_pledge_0", R.layout.pd_activity_pledge);
+      layoutIdsByTag.put("layout/pd_frag_home_0", R.layout.pd_frag_home);
+      layoutIdsByTag.put("layout/pd_frag_pledge2_0", R.layout.pd_frag_pledge2);
+      layoutIdsByTag.put("layout/pd_fragment_stake_wbc_0", R.layout.pd_fragment_stake_wbc);
+      layoutIdsByTag.put("layout/pd_my_financials_activity_0", R.layout.pd_my_financials_activity);
     }
   }
 }

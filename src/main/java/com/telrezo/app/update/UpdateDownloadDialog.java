@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.telrezo.app.commonlib.R$drawable;
-import com.telrezo.app.commonlib.R$id;
-import com.telrezo.app.commonlib.R$layout;
+import com.telrezo.app.commonlib.R;
 
 public class UpdateDownloadDialog extends Dialog {
 
@@ -40,10 +38,10 @@ public class UpdateDownloadDialog extends Dialog {
      * setContentView must run before findViewById, or both view lookups return null.
      */
     private void init(){
-        setContentView(R$layout.dialog_update);
-        progressBar =  findViewById(R$id.progress_bar);
-        tvProgress = findViewById(R$id.tv_progress);
-        progressBar.setProgressDrawable(getContext().getResources().getDrawable(R$drawable.bg_progress));
+        setContentView(R.layout.dialog_update);
+        progressBar =  findViewById(R.id.progress_bar);
+        tvProgress = findViewById(R.id.tv_progress);
+        progressBar.setProgressDrawable(getContext().getResources().getDrawable(R.drawable.bg_progress));
     }
 
 

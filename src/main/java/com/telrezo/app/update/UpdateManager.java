@@ -22,10 +22,9 @@ import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.telrezo.app.baselib.utils.ToastUtil;
-import com.telrezo.app.commonlib.R$string;
+import com.telrezo.app.commonlib.R;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
-import com.telrezo.app.commonviewlib.R$style;
 
 import java.io.File;
 import java.util.Arrays;
@@ -39,9 +38,9 @@ import app.view.DateFormats;
 import app.view.FileUtil;
 import app.view.FileCleaner;
 import schedulers.IoScheduler;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import popup.DialogFactory;
+import dialog.DialogFactory;
 import mainthread.MainScheduler;
 
 /**
@@ -82,7 +81,7 @@ public class UpdateManager {
     public static void checkUpdate(final Context context, final boolean showOnce, boolean showToast, final boolean showDialog, final boolean forceShow) {
         BaseActivity activity = ((BaseActivity) context);
         if (showToast) {
-            LoadingDialog.show(activity, context.getString(R$string.dialog_loading));
+            LoadingDialog.show(activity, context.getString(R.string.dialog_loading));
         }
 
         // The request runs on the IO scheduler, and the loading dialog is dismissed on both
@@ -113,9 +112,9 @@ public class UpdateManager {
                                         // actually shown, so a skipped day does not block the next
                                         // one.
                                         String currentDate = DateFormats.dateFormat.format(new Date(System.currentTimeMillis()));
-                                        String lastDate = Prefs.getString2("suts");
+                                        String lastDate = Prefs.getString("suts");
                                         if (!currentDate.equals(lastDate)) {
-                                            Prefs.putString2("suts", currentDate);
+                                            Prefs.putString("suts", currentDate);
                                             openUpdateDialog(((BaseActivity) context), bean, false);
                                         }
                                     } else {
@@ -127,12 +126,12 @@ public class UpdateManager {
                             }
                             // The latest server version is stored whether or not a prompt
                             // appeared.
-                            if (!bean.getVersion().equals(Prefs.getString2("version"))) {
-                                Prefs.putString2("version", bean.getVersion());
+                            if (!bean.getVersion().equals(Prefs.getString("version"))) {
+                                Prefs.putString("version", bean.getVersion());
                             }
                         } else {
                             if (showToast) {
-                                ToastUtil.show(ResUtils.getString3(R$string.latest_version));
+                                ToastUtil.show(ResUtils.getString(R.string.latest_version));
                             }
                         }
 
@@ -226,13 +225,13 @@ public class UpdateManager {
                         // Off Wi-Fi, a confirmation appears before downloading. For a forced
                         // update it cannot be cancelled, and the back key is consumed.
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.setTitle(activity.getString(com.telrezo.app.commonviewlib.R$string.base_notice));
-                        builder.setMessage(activity.getString(R$string.update_user_data_net));
-                        builder.setNegativeButton(activity.getString(com.telrezo.app.commonviewlib.R$string.base_cancel), (dialog, which) -> {
+                        builder.setTitle(activity.getString(com.telrezo.app.commonviewlib.R.string.base_notice));
+                        builder.setMessage(activity.getString(R.string.update_user_data_net));
+                        builder.setNegativeButton(activity.getString(com.telrezo.app.commonviewlib.R.string.base_cancel), (dialog, which) -> {
                             dialog.dismiss();
-                            ToastUtil.show(activity.getString(R$string.update_cancel));
+                            ToastUtil.show(activity.getString(R.string.update_cancel));
                         });
-                        builder.setPositiveButton(activity.getString(com.telrezo.app.commonviewlib.R$string.base_confirm), (dialog, which) -> startUpdateServer(activity, bean));
+                        builder.setPositiveButton(activity.getString(com.telrezo.app.commonviewlib.R.string.base_confirm), (dialog, which) -> startUpdateServer(activity, bean));
                         builder.setCancelable(!force);
                         if (force) {
                             builder.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
@@ -299,7 +298,7 @@ public class UpdateManager {
         if (downLoadProgressDialog != null && downLoadProgressDialog.isShowing()) {
             UpdateManager.downLoadProgressDialog.dismiss();
         }
-        downLoadProgressDialog = new UpdateDownloadDialog(activity, R$style.AlertDialogStyle);
+        downLoadProgressDialog = new UpdateDownloadDialog(activity, com.telrezo.app.commonviewlib.R.style.AlertDialogStyle);
         downLoadProgressDialog.setCancelable(false);
         downLoadProgressDialog.show();
 
@@ -318,7 +317,7 @@ public class UpdateManager {
         // unbinding happens once even if more callbacks report 1.0.
         isBindService = activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         ToastUtil.show
-                (activity.getString(R$string.update_start));
+                (activity.getString(R.string.update_start));
         downLoadProgressDialog.show();
     }
 
@@ -351,7 +350,7 @@ public class UpdateManager {
                         isDialogShowing = false;
                         setBindService(false);
                         ToastUtil.show(
-                                ResUtils.getString3(R$string.update_down_success));
+                                ResUtils.getString(R.string.update_down_success));
                         // 判断是否有安装未知来源应用的权限
                         if (!activity.getPackageManager().canRequestPackageInstalls()) {
                             // Without install permission, the user is sent to this app's

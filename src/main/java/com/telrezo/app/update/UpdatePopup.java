@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.telrezo.app.commonlib.R$layout;
-import com.telrezo.app.commonlib.R$string;
+import com.telrezo.app.commonlib.R;
 import com.telrezo.app.commonlib.databinding.PopupUpdateBinding;
 
 /**
@@ -31,7 +30,7 @@ public class UpdatePopup extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_update;
+        return R.layout.popup_update;
     }
 
     @Override
@@ -42,8 +41,8 @@ public class UpdatePopup extends CenterPopupView {
         binding = PopupUpdateBinding.bind(getPopupImplView());
 
         // A null showVersion is shown as an empty string rather than being passed into the format.
-        binding.tvVersion.setText(getContext().getString(R$string.update_new_version_msg, updateBean.getShowVersion() == null ? "" : updateBean.getShowVersion()));
-        binding.tvDesc.setText(getContext().getString(R$string.common_update_desc));
+        binding.tvVersion.setText(getContext().getString(R.string.update_new_version_msg, updateBean.getShowVersion() == null ? "" : updateBean.getShowVersion()));
+        binding.tvDesc.setText(getContext().getString(R.string.common_update_desc));
         binding.btnUpdate.setOnClickListener(updateClickListener);
         binding.btnIgnore.setOnClickListener(ignoreClickListener);
         binding.btnClose.setOnClickListener(ignoreClickListener);

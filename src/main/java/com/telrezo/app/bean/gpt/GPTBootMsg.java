@@ -1,12 +1,12 @@
 package com.telrezo.app.bean.gpt;
 
-import chat.ChatMessage;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Starts as a new message in the sending state with an empty msg and builder. defaultText stays
  * null until set.
  */
-public class GPTBootMsg implements ChatMessage {
+public class GPTBootMsg implements MultiItemEntity {
 
 
     /**

@@ -1,11 +1,11 @@
 package com.telrezo.app.bean.gpt;
 
-import chat.ChatMessage;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A user message starts as already sent, unlike GPTBootMsg.
  */
-public class GPTUserMsg implements ChatMessage {
+public class GPTUserMsg implements MultiItemEntity {
 
     private int msgStatus = MessageStatus.status_success;
 

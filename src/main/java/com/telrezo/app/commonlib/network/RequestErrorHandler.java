@@ -23,7 +23,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
 import event.EventBusHelper;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrezo.app.product.R;
 
-import bindings.BindingIds;
+import binding.BR;
 
 public class PdActChatgptBindingImpl extends PdActChatgptBinding  {
 
@@ -81,7 +81,7 @@ public class PdActChatgptBindingImpl extends PdActChatgptBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.chatgptVm == variableId) {
+        if (BR.chatgptVm == variableId) {
             setViewModel((com.telrezo.app.product.data.viewmodel.ChatgptVM) variable);
         }
         else {

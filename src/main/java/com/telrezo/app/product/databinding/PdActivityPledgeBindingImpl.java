@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrezo.app.product.R;
 
-import bindings.BindingIds;
+import binding.BR;
 
 public class PdActivityPledgeBindingImpl extends PdActivityPledgeBinding  {
 
@@ -95,7 +95,7 @@ public class PdActivityPledgeBindingImpl extends PdActivityPledgeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.pledgeVm == variableId) {
+        if (BR.pledgeVm == variableId) {
             setViewModel((com.telrezo.app.product.data.viewmodel.PledgeVM) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class PdActivityPledgeBindingImpl extends PdActivityPledgeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.pledgeVm);
+        notifyPropertyChanged(BR.pledgeVm);
         super.requestRebind();
     }
 

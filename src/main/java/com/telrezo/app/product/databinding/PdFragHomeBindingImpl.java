@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrezo.app.product.R;
 
-import bindings.BindingIds;
+import binding.BR;
 import app.view.StringUtils;
 
 public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
@@ -117,7 +117,7 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.homeVm == variableId) {
+        if (BR.homeVm == variableId) {
             setViewModel((com.telrezo.app.product.data.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
             // new view model reinstalls the listeners and re-reads all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.homeVm);
+        notifyPropertyChanged(BR.homeVm);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
     private boolean onAllNTsChanged(androidx.databinding.ObservableField<java.math.BigDecimal> object, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. ObservableField.set reports its
         // change that way. Returning true asks for a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
         return false;
     }
     private boolean onActiveAmountChanged(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
         return false;
     }
     private boolean onDailyOutputChanged(androidx.databinding.ObservableField<java.math.BigDecimal> object, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

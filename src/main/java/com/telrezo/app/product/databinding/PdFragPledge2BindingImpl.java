@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telrezo.app.product.R;
 
-import bindings.BindingIds;
+import binding.BR;
 import app.view.StringUtils;
 
 public class PdFragPledge2BindingImpl extends PdFragPledge2Binding  {
@@ -100,7 +100,7 @@ public class PdFragPledge2BindingImpl extends PdFragPledge2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.pledgeHomeVm == variableId) {
+        if (BR.pledgeHomeVm == variableId) {
             setViewModel((com.telrezo.app.product.data.viewmodel.PledgeHomeVM) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class PdFragPledge2BindingImpl extends PdFragPledge2Binding  {
             // pledgeInfo and reinstalls the listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.pledgeHomeVm);
+        notifyPropertyChanged(BR.pledgeHomeVm);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class PdFragPledge2BindingImpl extends PdFragPledge2Binding  {
     private boolean onPledgeInfoChanged(androidx.databinding.ObservableField<com.telrezo.app.bean.user.PledgeMiningInfo> object, int fieldId) {
         // Only a whole-value change (_all) marks pledgeInfo dirty. Returning true asks for a
         // rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -110,10 +110,10 @@ import com.telrezo.app.product.R
 import com.telrezo.app.product.gpt.data.model.MessageStatus
 import com.telrezo.app.product.gpt.data.model.SingleMessage
 import dialog.LoadingDialog
-import dialogs.VoiceInputDialog
+import dialog.MicDialog
 import kotlinx.coroutines.flow.collectLatest
 import app.audio.waveform.ChatSurface
-import widgets.WaveformRow
+import app.audio.waveform.audioWaveform
 import java.io.File
 import com.telrezo.app.baselib.R as baseR
 import com.telrezo.app.commonlib.R as commonR
@@ -406,7 +406,7 @@ fun BottomBar(
                                 onStopSpeech()
                             }
                         }
-                        VoiceInputDialog({ showVoiceDialog = false }, speaking)
+                        MicDialog({ showVoiceDialog = false }, speaking)
                     }
                     AudioSessionButton(userLevel, onStartAudio)
                     Image(
@@ -716,7 +716,7 @@ private fun VoiceSession(
             Spacer(modifier = Modifier.height(64.dp))
             Text(text = stringResource(R.string.pd_gpt_voice_input_hint), color = Color.White, fontSize = 20.sp)
             Spacer(modifier = Modifier.height(56.dp))
-            WaveformRow(Modifier.size(120.dp, 64.dp), active = speaking)
+            audioWaveform(Modifier.size(120.dp, 64.dp), animated = speaking)
             Spacer(modifier = Modifier.height(32.dp))
             // 麦克风
             Row {

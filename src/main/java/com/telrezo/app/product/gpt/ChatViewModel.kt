@@ -21,7 +21,7 @@ import com.telrezo.app.product.gpt.data.model.MessageStatus.FAILED
 import com.telrezo.app.product.gpt.data.model.MessageStatus.LOADING
 import com.telrezo.app.product.gpt.data.model.MessageStatus.SUCCESS
 import com.telrezo.app.product.gpt.data.model.SingleMessage
-import config.ServerConfig
+import config.ApiConfig
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -178,7 +178,7 @@ class ChatViewModel(
                         val file = UriFiles.toFile(uri, ctx)
                         runCatching { chatDataRepo.uploadAudio(selfId.toString(), file) }
                             .onSuccess { resp ->
-                                val urlImage = ServerConfig.getHOST().removeSuffix("/") + resp.renderingUrl
+                                val urlImage = ApiConfig.getHOST().removeSuffix("/") + resp.renderingUrl
                                 Logger.debug(TAG, "uploaded image: $urlImage")
                             }
                             .onFailure { error ->

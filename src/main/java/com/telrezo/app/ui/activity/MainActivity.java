@@ -36,11 +36,11 @@ import java.util.ArrayList;
 
 import dialog.DialogFactory;
 
-import event.AppEventBus;
+import event.EventBusHelper;
 
 import listener.ClickListener;
 
-import scheduler.MainScheduler;
+import mainthread.MainScheduler;
 
 import app.user.session.UserManager;
 
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initViews();
-        AppEventBus.get(this, "logout", String.class).observeOn(MainScheduler.get()).observe(this::onLogoutEvent);
+        EventBusHelper.get(this, "logout", String.class).observeOn(MainScheduler.get()).observe(this::onLogoutEvent);
     }
 
     @Override
@@ -153,10 +153,10 @@ public class MainActivity extends BaseActivity {
 
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
-        AppEventBus.get(this, "key_to_home_need_login", Boolean.class)
+        EventBusHelper.get(this, "key_to_home_need_login", Boolean.class)
                 .observe(this::onLoginRequired);
 
-        AppEventBus.get(this, "key_login_out_success", String.class)
+        EventBusHelper.get(this, "key_login_out_success", String.class)
                 .observe(this::onLogoutSuccess);
 
         // The center tab takes a fifth of the screen width
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void run() {
                 LoginActivity.start(getContext());
-                AppEventBus.post("key_login_out_success", "");
+                EventBusHelper.post("key_login_out_success", "");
             }
         });
     }

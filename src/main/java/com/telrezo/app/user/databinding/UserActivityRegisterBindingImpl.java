@@ -111,7 +111,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.BR2.loginViewModel);
+        notifyPropertyChanged(binding.BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -232,7 +232,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
     private boolean onCountryCodeChanged(ObservableField<AreaCode> countryCode, int fieldId) {
         // Only the _all notification marks countryCode dirty. Other field ids return false and
         // cause no rebind.
-        if (fieldId == binding.BR2._all) {
+        if (fieldId == binding.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -246,7 +246,7 @@ public class UserActivityRegisterBindingImpl extends UserActivityRegisterBinding
         boolean variableSet = true;
         // Returns false for any id other than loginViewModel, so the caller knows the variable was
         // not taken.
-        if (binding.BR2.loginViewModel == variableId) {
+        if (binding.BR.loginViewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;

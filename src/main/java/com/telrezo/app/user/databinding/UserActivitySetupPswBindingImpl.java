@@ -108,7 +108,7 @@ public class UserActivitySetupPswBindingImpl extends UserActivitySetupPswBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.BR2.setupPswViewModel);
+        notifyPropertyChanged(binding.BR.setupPswViewModel);
         super.requestRebind();
     }
 
@@ -219,7 +219,7 @@ public class UserActivitySetupPswBindingImpl extends UserActivitySetupPswBinding
 
     private boolean onAccountChanged(ObservableField<String> account, int fieldId) {
         // Only _all marks account dirty. Any other field id returns false with no rebind.
-        if (fieldId == binding.BR2._all) {
+        if (fieldId == binding.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -232,7 +232,7 @@ public class UserActivitySetupPswBindingImpl extends UserActivitySetupPswBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for ids other than setupPswViewModel.
-        if (binding.BR2.setupPswViewModel == variableId) {
+        if (binding.BR.setupPswViewModel == variableId) {
             setViewModel((SetupPswViewModel) variable);
         } else {
             variableSet = false;

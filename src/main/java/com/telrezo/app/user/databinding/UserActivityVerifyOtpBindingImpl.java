@@ -91,7 +91,7 @@ public class UserActivityVerifyOtpBindingImpl extends UserActivityVerifyOtpBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.BR2.verifyOtpViewModel);
+        notifyPropertyChanged(binding.BR.verifyOtpViewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class UserActivityVerifyOtpBindingImpl extends UserActivityVerifyOtpBindi
 
     private boolean onAccountChanged(ObservableField<String> account, int fieldId) {
         // Only _all marks account dirty. Other field ids return false.
-        if (fieldId == binding.BR2._all) {
+        if (fieldId == binding.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class UserActivityVerifyOtpBindingImpl extends UserActivityVerifyOtpBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for ids other than verifyOtpViewModel.
-        if (binding.BR2.verifyOtpViewModel == variableId) {
+        if (binding.BR.verifyOtpViewModel == variableId) {
             setViewModel((VerifyOTPViewModel) variable);
         } else {
             variableSet = false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BR2;
+import binding.BR;
 
 import com.telrezo.app.user.R;
 
@@ -100,9 +100,9 @@ public class UserPopupSecurityBindBindingImpl extends UserPopupSecurityBindBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted. Any other id returns false and leaves the binding
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telrezo.app.user.data.viewmodel.my.SecurityBindVM) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class UserPopupSecurityBindBindingImpl extends UserPopupSecurityBindBindi
             // re-reads both observables and re-wires all four listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class UserPopupSecurityBindBindingImpl extends UserPopupSecurityBindBindi
         return false;
     }
     private boolean onChangeViewModelCountryCode(androidx.databinding.ObservableField<com.telrezo.app.bean.AreaCode> ViewModelCountryCode, int fieldId) {
-        // Only BR2.all notifications set the flag. Any other field id returns false and schedules
+        // Only BR.all notifications set the flag. Any other field id returns false and schedules
         // no rebind.
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class UserPopupSecurityBindBindingImpl extends UserPopupSecurityBindBindi
     }
     private boolean onChangeViewModelCaptchaBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelCaptchaBtnText, int fieldId) {
         // Same rule as countryCode, but for bit 1 (0x2).
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class NetworkCallback<T> implements Parcelable {
 
-    public void onSuccess(Object t) {
+    public void onSuccess(T t) {
     }
 
     public void onError(Throwable throwable) {

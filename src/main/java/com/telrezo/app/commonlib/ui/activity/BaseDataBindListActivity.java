@@ -14,7 +14,7 @@ import com.telrezo.app.commonlib.databinding.ActivitySimpleListBinding;
 import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
 import com.telrezo.app.ui.widget.MyClassicsHeader;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import dialog.LoadingDialog;
 
@@ -102,14 +102,14 @@ public abstract class BaseDataBindListActivity<V extends ActivitySimpleListBindi
         init();
 
         if (headerEnabled) {
-            refreshLayout.K(new MyClassicsHeader(this));
+            refreshLayout.setRefreshHeader(new MyClassicsHeader(this));
         } else {
-            refreshLayout.E(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
-        refreshLayout.H(new f_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(g4.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Same reset as reloadData, but no loading dialog is shown here.
                 loading = false;
                 refreshing = true;

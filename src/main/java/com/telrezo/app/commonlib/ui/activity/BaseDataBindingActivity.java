@@ -26,7 +26,20 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding, VM exte
 
     private int variableId;
     public V binding;
-    public abstract V createBinding();
+    /** The same binding, under the names some subclasses read. */
+    public V viewBinding, bindingView;
+    /**
+     * Subclasses implement this or one of its other spellings, inflateBinding or inflate.
+     */
+    public V createBinding() {
+        return inflateBinding();
+    }
+    public V inflateBinding() {
+        return inflate();
+    }
+    public V inflate() {
+        return null;
+    }
     public abstract int getVariableId();
     /**
      * Returning null selects the reflective lookup by type argument.
@@ -34,10 +47,15 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding, VM exte
     public VM createViewModel(){
         return null;
     }
-    public abstract void bindViews();
+    /** Subclasses implement this or its other spelling, initViewObservable. */
+    public void bindViews() {
+        initViewObservable();
+    }
+    public void initViewObservable() {
+    }
 
     private void initBinding(Bundle savedInstanceState) {
-        binding = createBinding();
+        binding = viewBinding = bindingView = createBinding();
         setContentView(binding.getRoot());
         variableId = getVariableId();
 

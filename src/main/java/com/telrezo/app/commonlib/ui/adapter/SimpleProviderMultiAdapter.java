@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
-import model.ChatMessage;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class SimpleProviderMultiAdapter extends BaseProviderMultiAdapter<ChatMessage> {
+public class SimpleProviderMultiAdapter extends BaseProviderMultiAdapter<MultiItemEntity> {
 
     @Override
     protected int getItemType(List list, int position) {
-        ChatMessage message = (ChatMessage) list.get(position);
+        MultiItemEntity message = (MultiItemEntity) list.get(position);
         return message.getItemType();
     }
 }

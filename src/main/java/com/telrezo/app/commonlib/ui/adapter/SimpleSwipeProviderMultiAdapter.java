@@ -7,30 +7,30 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import model.ChatMessage;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public abstract class SimpleSwipeProviderMultiAdapter extends BaseProviderMultiAdapter<ChatMessage> implements z.a_2 {
+public abstract class SimpleSwipeProviderMultiAdapter extends BaseProviderMultiAdapter<MultiItemEntity> implements com.daimajia.swipe.interfaces.SwipeAdapterInterface {
 
-    public y.a_2 swipeHelper;
+    public ui.swipe.SwipeItemManager swipeHelper;
 
     public SimpleSwipeProviderMultiAdapter() {
-        swipeHelper = new y.a_2(this);
+        swipeHelper = new ui.swipe.SwipeItemManager(this);
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         // The row is fully bound by super before the swipe helper touches it.
         super.onBindViewHolder(holder, position);
-        View view = holder.itemView.findViewById(a(position));
+        View view = holder.itemView.findViewById(getSwipeLayoutResourceId(position));
         // Rows without the view that a(position) names are bound with no swipe handling.
         if(view != null) {
-            swipeHelper.b(view, position);
+            swipeHelper.bindView(view, position);
         }
     }
 
     @Override
     protected int getItemType(List list, int position) {
-        ChatMessage message = (ChatMessage) list.get(position);
+        MultiItemEntity message = (MultiItemEntity) list.get(position);
         return message.getItemType();
     }
 }

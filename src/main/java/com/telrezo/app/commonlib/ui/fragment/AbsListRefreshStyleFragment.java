@@ -13,7 +13,7 @@ import com.telrezo.app.commonlib.databinding.ActivitySimpleNestListBinding;
 import com.telrezo.app.ui.widget.MyClassicsHeader;
 import com.telrezo.app.ui.widget.NestedScrollableHost;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import refresh2.RefreshHandler;
 import refresh2.RefreshListener;
@@ -172,23 +172,23 @@ implements View.OnClickListener {
         }) {
 
             @Override
-            public SmartRefreshLayout createRefreshLayout() {
+            public SmartRefreshLayout getData() {
                 refreshLayout = (SmartRefreshLayout) nestedHost.findViewById(R.id.content_ptr);
                 // MyClassicsHeader is installed only while refresh is enabled.
-                if (refreshEnabled) {
-                    refreshLayout.K(new MyClassicsHeader(context));
+                if (enabled) {
+                    refreshLayout.setRefreshHeader(new MyClassicsHeader(context));
                 } else {
-                    refreshLayout.E(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
-                refreshLayout.H(new f_2() {
+                refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
                     @Override
-                    public void a(g4.f_2 layout) {
+                    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                         // With a listener, every pull goes through onComplete and reloads page 1.
                         if (listener != null) {
                             listener.onComplete();
                         } else {
-                            refreshLayout.q();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -197,7 +197,7 @@ implements View.OnClickListener {
                 }
                 return refreshLayout;
             }
-        }).createRefreshLayout();
+        }).getData();
     }
 
     @Override

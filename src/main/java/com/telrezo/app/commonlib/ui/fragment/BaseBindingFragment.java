@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VM> {
 
-    public ViewDataBinding binding;
+    public V binding;
     private int variableId;
     private LayoutInflater layoutInflater;
     private ViewGroup container;
@@ -48,7 +48,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
             } else {
                 modelClass = BaseViewModel.class;
             }
-            viewModel = (BaseViewModel) createViewModel(this, modelClass);
+            viewModel = (VM) createViewModel(this, modelClass);
         }
         binding.setVariable(variableId, viewModel);
         binding.setLifecycleOwner(this);

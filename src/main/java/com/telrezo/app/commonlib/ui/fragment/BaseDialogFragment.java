@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 
-import disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import event.EventBusHelper;
 
@@ -36,7 +36,7 @@ public abstract class BaseDialogFragment<ViewModel> extends DialogFragment imple
     protected boolean isResumed = true;
 
     protected StatusLayoutManager statusLayout;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     protected Object tag;
 
@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment<ViewModel> extends DialogFragment imple
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         // The bag lives from onCreate to onDestroy, not just for the view's lifetime.
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable

@@ -16,8 +16,8 @@ import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 
 import dialog.LoadingDialog;
 
-import disposable.Disposable;
-import disposable.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import event.EventBusHelper;
 
@@ -32,7 +32,7 @@ import status.StatusLayoutManager;
 public abstract class BaseFragment<ViewModel> extends Fragment implements StatusLayoutManager.OnStatusListener {
 
     protected BaseActivity activity;
-    protected Object viewModel;
+    protected ViewModel viewModel;
     protected Dialog dialog;
 
     protected View rootView;
@@ -42,9 +42,10 @@ public abstract class BaseFragment<ViewModel> extends Fragment implements Status
     protected boolean isFirstVisible;
     protected boolean isLazyEnabled = true;
     protected boolean isVisibleToUser = true;
+    public boolean needRefresh;
 
     protected StatusLayoutManager statusLayout;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     /*------------------------浮窗---------------------------*/
     protected FloatingView floatView;
@@ -62,7 +63,7 @@ public abstract class BaseFragment<ViewModel> extends Fragment implements Status
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        disposables = new DisposableBag();
+        disposables = new CompositeDisposable();
     }
 
     @Nullable
@@ -298,7 +299,7 @@ public abstract class BaseFragment<ViewModel> extends Fragment implements Status
             // After onDestroy the bag is null or disposed, so a new one is made; null disposables
             // are ignored.
             if (disposables == null || disposables.isDisposed()) {
-                disposables = new DisposableBag();
+                disposables = new CompositeDisposable();
             }
             disposables.add(disposable);
         }

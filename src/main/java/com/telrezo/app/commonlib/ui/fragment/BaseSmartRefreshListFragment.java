@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrezo.app.commonlib.R;
 import com.telrezo.app.ui.widget.MyClassicsHeader;
 
-import i4.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import refresh2.RefreshListener;
 import refresh2.SmartRefreshHelper;
@@ -64,18 +64,18 @@ public abstract class BaseSmartRefreshListFragment<ViewModule> extends AbsListRe
                 refreshLayout = (SmartRefreshLayout) BaseSmartRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
                 // enabled picks between attaching MyClassicsHeader and calling E(false).
                 if (enabled) {
-                    refreshLayout.K(new MyClassicsHeader(context));
+                    refreshLayout.setRefreshHeader(new MyClassicsHeader(context));
                 } else {
-                    refreshLayout.E(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
-                refreshLayout.H(new f_2() {
+                refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                     @Override
-                    public void a(g4.f_2 layout) {
+                    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                         // With no listener nothing is reloaded; only q() is called on the layout.
                         if (listener != null) {
                             listener.onComplete();
                         } else {
-                            refreshLayout.q();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import api.ApiProvider;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import scheduler.IoScheduler;
-import ui.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 public class ChatgptVM extends BaseViewModel {
 

@@ -23,9 +23,9 @@ import java.util.HashMap;
 import api.ApiProvider;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import app.user.session.UserManager;
-import ui.MainScheduler;
+import mainthread.MainScheduler;
 import app.view.StringUtils;
 import app.view.ViewUtils;
 

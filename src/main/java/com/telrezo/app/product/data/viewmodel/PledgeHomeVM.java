@@ -19,8 +19,8 @@ import java.util.HashMap;
 import api.ApiProvider;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import scheduler.IoScheduler;
-import ui.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.view.ViewUtils;
 
 /**

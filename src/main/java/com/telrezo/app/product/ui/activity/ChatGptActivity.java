@@ -24,11 +24,12 @@ import com.telrezo.app.product.data.viewmodel.ChatgptVM;
 import com.telrezo.app.product.databinding.PdActChatgptBinding;
 import com.telrezo.app.product.ui.adapter.ChatGPTMsgProvider;
 
-import databinding.BR;
+import binding.BR;
 
 import java.io.IOException;
 
-import l9.b_2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 import listener.ClickListener;
 
@@ -37,13 +38,13 @@ import sse.SseClient;
 import app.view.JsonUtils;
 import app.view.Logger;
 
-import net.jalvovia.d0_2;
+import okhttp3.Response;
 
 public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding, ChatgptVM> {
 
     SimpleProviderMultiAdapter adapter;
 
-    private b_2 sseListener;
+    private EventSourceListener sseListener;
     private GPTBootMsg bootMsg;
     private boolean shouldRetry;
     private boolean closed = false;
@@ -70,7 +71,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.chatgptVm;
     }
 
     @Override
@@ -90,16 +91,16 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
         binding.rvChat.setLayoutManager(manager);
         ChatGPTMsgProvider providerMultiAdapter = new ChatGPTMsgProvider();
         providerMultiAdapter.setListener(this::onItemTapped);
-        adapter.n0(providerMultiAdapter);
-        adapter.n0(new UserMsgAdapter());
-        adapter.V(null);
+        adapter.addItemProvider(providerMultiAdapter);
+        adapter.addItemProvider(new UserMsgAdapter());
+        adapter.setNewInstance(null);
         binding.rvChat.setAdapter(adapter);
 
         GPTBootMsg helloMsg = new GPTBootMsg();
         helloMsg.setMsgStatus(1);
         helloMsg.setDefaultText(getString(com.telrezo.app.product.R.string.pd_gpt_hello));
         // The greeting is the first item and keeps the list from being empty.
-        adapter.h(helloMsg);
+        adapter.addData(helloMsg);
 
         this.bootMsg = new GPTBootMsg();
 
@@ -111,7 +112,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
 
                     GPTUserMsg userMsg = new GPTUserMsg();
                     userMsg.setMsg(currentContent);
-                    adapter.h(userMsg);
+                    adapter.addData(userMsg);
 
                     // The text is kept here but not sent. connectWith sends it when a message item
                     // is tapped.
@@ -122,10 +123,10 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                     // fresh builder and earlier replies keep their text.
                     ChatGptActivity.this.bootMsg = new GPTBootMsg();
                     ChatGptActivity.this.bootMsg.setMsgStatus(0);
-                    adapter.h(ChatGptActivity.this.bootMsg);
+                    adapter.addData(ChatGptActivity.this.bootMsg);
 
                     binding.etInput.setText("");
-                    KeyboardUtils.c(binding.etInput);
+                    KeyboardUtils.hideSoftInput(binding.etInput);
                     // Input stays disabled until the reply finishes or fails.
                     applyInputEnabled(false);
 
@@ -150,7 +151,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
             }
         });
 
-        sseListener = new b_2() {
+        sseListener = new EventSourceListener() {
             private int retryCount = 0;
             /**
              * 建立SSE连接
@@ -159,7 +160,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
              * @param response 应答
              */
             @Override
-            public void d(l9.a_2 call, d0_2 response) {
+            public void onOpen(EventSource call, Response response) {
                 Logger.debug("sendSSEMsg...","建立sse连接...");
                 retryCount = 0;
                 connecting = false;
@@ -176,7 +177,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
              * @param event 具体消息
              */
             @Override
-            public void b(l9.a_2 call, String id, String type, String event) {
+            public void onEvent(EventSource call, String id, String type, String event) {
                 Logger.debug("onEvent","id = "+id +";type = "+type);
                 Logger.debug("ChatGptActivity",event);
                 // "[DONE]" closes the stream. The reply is marked successful, retryCount is reset
@@ -188,7 +189,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                         @Override
                         public void run() {
                             bootMsg.setMsgStatus(1);
-                            adapter.notifyItemChanged(adapter.D(bootMsg));
+                            adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                             applyInputEnabled(true);
                             binding.rvChat.post(scrollToBottom);
                         }
@@ -203,7 +204,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                         @Override
                         public void run() {
                             bootMsg.setMsgStatus(2);
-                            adapter.notifyItemChanged(adapter.D(bootMsg));
+                            adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                         }
                     });
                     return;
@@ -224,9 +225,9 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                                     bootMsg.getBuilder().append(response.getContent());
                                     bootMsg.setMsg(bootMsg.getBuilder().toString());
                                     bootMsg.setMsgStatus(1);
-                                    adapter.h(bootMsg);
-                                    adapter.notifyItemChanged(adapter.D(bootMsg));
-                                    adapter.W(adapter.getItemCount() - 1, bootMsg);
+                                    adapter.addData(bootMsg);
+                                    adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
+                                    adapter.setData(adapter.getItemCount() - 1, bootMsg);
 
                                     binding.rvChat.post(scrollToBottom);
                                 }
@@ -238,9 +239,9 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                                     GPTUserMsg userMsg = new GPTUserMsg();
                                     userMsg.setMsg(response.getContent());
                                     userMsg.setMsgStatus(1);
-                                    adapter.h(userMsg);
-                                    adapter.notifyItemChanged(adapter.D(userMsg));
-                                    adapter.W(adapter.getItemCount() - 1, userMsg);
+                                    adapter.addData(userMsg);
+                                    adapter.notifyItemChanged(adapter.getItemPosition(userMsg));
+                                    adapter.setData(adapter.getItemCount() - 1, userMsg);
 
                                     binding.rvChat.post(scrollToBottom);
                                 }
@@ -265,8 +266,8 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                                             if (!TextUtils.isEmpty(choice.getDelta().getContent())) {
                                                 bootMsg.getBuilder().append(choice.getDelta().getContent());
                                                 bootMsg.setMsg(bootMsg.getBuilder().toString());
-                                                adapter.notifyItemChanged(adapter.D(bootMsg));
-                                                adapter.W(adapter.getItemCount() - 1, bootMsg);
+                                                adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
+                                                adapter.setData(adapter.getItemCount() - 1, bootMsg);
                                             }
                                         }
                                         // Success and input re-enabling happen after every event
@@ -292,7 +293,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
              * @param response 应答
              */
             @Override
-            public void c(l9.a_2 call, Throwable t, d0_2 response) {
+            public void onFailure(EventSource call, Throwable t, Response response) {
                 // Only a reply still being streamed is marked failed. streamFinished is cleared
                 // when a message item is tapped and set again on "[DONE]", so failures while idle
                 // leave the last reply as it is.
@@ -302,7 +303,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                         public void run() {
                             applyInputEnabled(true);
                             bootMsg.setMsgStatus(2);
-                            adapter.notifyItemChanged(adapter.D(bootMsg));
+                            adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                         }
                     });
                 }
@@ -320,7 +321,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                 }
                 if (null != response) {
                     try {
-                        Logger.debug("onFailure",response.r() + "  " + response.a().G());
+                        Logger.debug("onFailure",response.code() + "  " + response.body().string());
                     } catch (IOException e) {
                     } finally {
                         // The response is closed in finally even when reading the body throws.
@@ -336,7 +337,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
              * @param call 请求
              */
             @Override
-            public void a(l9.a_2 call) {
+            public void onClosed(EventSource call) {
                 Logger.debug("sendSSEMsg","建立sse连接关闭");
                 // Reconnecting happens unless finish() has set closed. It shares the two-attempt
                 // limit with the failure handler.

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.AppConfig
+import api.ApiProvider
 import binding.BR
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -19,6 +19,8 @@ import com.telrezo.app.product.ui.adapter.MyFinancialsAdapter
 import dialog.LoadingDialog
 import network.ResponseConsumer
 import app.view.DensityUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyFinancialsActivity :
     BaseDataBindingActivity<PdMyFinancialsActivityBinding, NormalViewModel>() {
@@ -32,7 +34,7 @@ class MyFinancialsActivity :
     private var pageIndex = 1
 
     override fun isTitleBarHidden() = false
-    override fun getVariableId() = BR.vm
+    override fun getVariableId() = BR.viewModel
     override fun initViewObservable() {
         bindingView.btnFinish.setOnClickListener { finish() }
         bindingView.recycleView.adapter = adapter
@@ -73,13 +75,13 @@ class MyFinancialsActivity :
 
     private fun requestData() {
         addDisposable(
-            AppConfig.api.getMyFinancials(pageIndex, 10, false)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .o(object : ResponseConsumer<PageData<PledgedNts>>() {
+            ApiProvider.getApi().getMyFinancials(pageIndex, 10, false)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseConsumer<PageData<PledgedNts>>() {
                     override fun onNext(result: PageData<PledgedNts>) {
                         if (pageIndex == 1) {
                             bindingView.refreshLayout.finishRefresh()
-                            adapter.d0(result.records)
+                            adapter.setList(result.records)
                         } else {
                             adapter.addData(result.records)
                             // Keeps the footer shown for 1500 ms after the page has been appended.
@@ -115,9 +117,9 @@ class MyFinancialsActivity :
         // request ends.
         LoadingDialog.show(getContext(), getContext().getString(CommonR.string.dialog_loading))
         addDisposable(
-            AppConfig.api.redeemFinancial(mapOf(Pair("id", item.id)))
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .o(object : ResponseConsumer<Void?>() {
+            ApiProvider.getApi().redeemFinancial(mapOf(Pair("id", item.id)))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseConsumer<Void?>() {
                     override fun onNext(result: Void?) {
                         adapter.notifyItemChanged(position)
                         LoadingDialog.dismiss()

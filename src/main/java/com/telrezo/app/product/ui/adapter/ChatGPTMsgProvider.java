@@ -12,14 +12,14 @@ import com.telrezo.app.bean.gpt.GPTBootMsg;
 import com.telrezo.app.product.R;
 import com.telrezo.app.product.databinding.PdItemChatGptMsgBinding;
 
-import entity.ChatMessage;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import provider.BaseMsgAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Every ChatMessage bound here must be a GPTBootMsg; bindItem casts it without checking.
  */
-public class ChatGPTMsgProvider extends BaseMsgAdapter {
+public class ChatGPTMsgProvider extends BaseItemProvider {
 
     private NewMsgListener listener;
 
@@ -36,7 +36,7 @@ public class ChatGPTMsgProvider extends BaseMsgAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object data) {
-        bindItem(helper, (ChatMessage) data);
+        bindItem(helper, (MultiItemEntity) data);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ChatGPTMsgProvider extends BaseMsgAdapter {
     }
 
 
-    public void bindItem(BaseViewHolder helper, ChatMessage data) {
+    public void bindItem(BaseViewHolder helper, MultiItemEntity data) {
 
         ItemViewHolder itemViewHolder = (ItemViewHolder) helper;
         GPTBootMsg msgItem = (GPTBootMsg) data;

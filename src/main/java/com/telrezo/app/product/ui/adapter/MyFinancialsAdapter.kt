@@ -8,12 +8,12 @@ import com.telrezo.app.bean.PledgedNts
 import com.telrezo.app.product.R
 import java.text.SimpleDateFormat
 import java.util.Locale
-import s.f_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MyFinancialsAdapter : BaseQuickAdapter<PledgedNts, BaseViewHolder>(
     R.layout.pd_my_finalcials_item,
     null
-), f_2 {
+), LoadMoreModule {
     /**
      * Epoch millis are formatted per row on the binding thread with one shared instance.
      * Locale.ENGLISH keeps the digits ASCII.

@@ -14,9 +14,9 @@ import com.telrezo.app.product.gpt.AIChatActivity
 import com.telrezo.app.product.ui.activity.MyFinancialsActivity
 import com.telrezo.app.product.ui.activity.pledge.PledgeActivity
 import com.telrezo.app.product.ui.popup.StakeInvestmentPopup
-import databinding.BR
+import binding.BR
 import dialog.DialogFactory
-import eventbus.LiveEventBus
+import event.EventBusHelper
 import mainthread.MainScheduler
 import network.ResponseConsumer
 import schedulers.IoScheduler
@@ -32,7 +32,7 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
     }
 
     override fun getVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun initData() {
@@ -40,7 +40,7 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
 
         // Any event on this key reloads pledge info. The Boolean payload is ignored.
         addDisposable(
-            LiveEventBus.get(this, "kuua", Boolean::class.java)
+            EventBusHelper.get(this, "kuua", Boolean::class.java)
                 .subscribe {
                     loadPledgeInfo()
                 }

@@ -3,7 +3,7 @@ package com.telrezo.app.product.ui.popup
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import account.NetworkHelper
+import network.NetworkHelper
 import api.ApiProvider
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.core.BottomPopupView
@@ -15,7 +15,7 @@ import com.telrezo.app.product.R
 import com.telrezo.app.product.databinding.PdPopupStakeInvestmentBinding
 import com.telrezo.app.product.ui.fragment.StakeWBCFragment
 import app.view.StringUtils
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import mainthread.MainScheduler
 import network.ResponseConsumer
 import schedulers.IoScheduler

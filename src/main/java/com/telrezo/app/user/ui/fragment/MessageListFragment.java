@@ -26,10 +26,12 @@ import api.ApiProvider;
 
 import network.ResponseConsumer;
 
-import q.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.view.DateFormats;
 import app.view.ViewUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of messages for one tab type, read from the "type" argument.
@@ -48,8 +50,8 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
      * false set when the request started.
      */
     private void finishLoading() {
-        if (refreshHelper.a()) {
-            refreshHelper.c(false);
+        if (refreshHelper.isRefreshing()) {
+            refreshHelper.setRefreshing(false);
         }
 
         hasMore = true;
@@ -96,20 +98,20 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
 
     public void clearList() {
         messages.clear();
-        messageAdapter.c0(messages);
+        messageAdapter.setList(messages);
     }
 
     public void markAllRead() {
         for (MessageListInfo.Records message : messages) {
             message.setReadFlag(true);
         }
-        messageAdapter.c0(messages);
+        messageAdapter.setList(messages);
     }
 
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        refreshHelper.c(true);
+        refreshHelper.setRefreshing(true);
     }
 
     @Override
@@ -120,7 +122,7 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
         params.put("current", pageIndex);
         params.put("type", type);
 
-        addDisposable(ApiProvider.getApi().getMessageList(params).r(i7.a_2.a()).i(u6.a_2.a()).f(this::finishLoading).o(new ResponseConsumer<MessageListInfo>() {
+        addDisposable(ApiProvider.getApi().getMessageList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(this::finishLoading).subscribe(new ResponseConsumer<MessageListInfo>() {
             @Override
             public void onNext(MessageListInfo result) {
                 if (result.getRecords().size() == 0) {
@@ -133,7 +135,7 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
                 messages.addAll(result.getRecords());
 
                 if (!messageAdapter.hasEmptyView()) messageAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
-                messageAdapter.c0(messages);
+                messageAdapter.setList(messages);
             }
         }, throwable -> showError(throwable)));
     }
@@ -164,9 +166,9 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
             }
         };
         adapter = messageAdapter;
-        messageAdapter.h0(new d() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row is disabled for 500 ms, so a double tap cannot open the detail screen
                 // twice.
                 ViewUtils.disableClickableTemporarily(view, 500);

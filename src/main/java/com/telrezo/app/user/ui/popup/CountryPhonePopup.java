@@ -16,10 +16,10 @@ import com.telrezo.app.user.databinding.UserPopupCountryPhoneBinding;
 import com.telrezo.app.user.ui.adapter.login.CountryPhoneAdapter;
 
 import api.ApiProvider;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import app.view.ViewUtils;
 
@@ -71,7 +71,7 @@ public class CountryPhonePopup extends BottomPopupView {
         binding.recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(getContext()));
 
         adapter = new CountryPhoneAdapter();
-        adapter.h0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.recyclerView.setAdapter(adapter);
 
         // The index bar scrolls through this same layout manager, so it has to be the one attached
@@ -94,7 +94,7 @@ public class CountryPhonePopup extends BottomPopupView {
                 // An empty query puts back the full list. The index bar always gets the same list
                 // as the adapter, so its letters match the rows shown.
                 if (s.length() == 0) {
-                    adapter.c0(areaCodes);
+                    adapter.setList(areaCodes);
                     binding.indexBar.setSourceData(areaCodes);
                 } else {
                     String key = s.toString();
@@ -110,7 +110,7 @@ public class CountryPhonePopup extends BottomPopupView {
                         if (phoneHint.contains(key))
                             searchResult.add(code);
                     }
-                    adapter.c0(searchResult);
+                    adapter.setList(searchResult);
                     binding.indexBar.setSourceData(searchResult);
                 }
             }
@@ -153,7 +153,7 @@ public class CountryPhonePopup extends BottomPopupView {
                         // bar sees entries in that order.
                         Collections.sort(s);
                         areaCodes = s;
-                        adapter.c0(areaCodes);
+                        adapter.setList(areaCodes);
                         binding.indexBar.setSourceData(areaCodes);
                     }
 

@@ -18,7 +18,7 @@ import app.view.ViewUtils;
  * rebuilding the running activities.
  */
 public class LanguagePopup extends BottomPopupView implements View.OnClickListener {
-    private final String languageKey = "current_language";// 存储语言key
+    private final String languageKey = "LOCALE_SP";// 存储语言key, the one LocaleUtils reads
 
     UserPopupLanguageBinding binding;
 

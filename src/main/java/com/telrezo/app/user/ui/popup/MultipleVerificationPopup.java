@@ -20,8 +20,8 @@ import com.telrezo.app.user.R;
 import com.telrezo.app.user.data.viewmodel.login.VerificationViewModel;
 import com.telrezo.app.user.databinding.UserPopupVerifycationBinding;
 
-import binding.BindingIds;
-import text.MaskUtils;
+import binding.BR;
+import format.MaskUtils;
 
 /**
  * Bottom sheet that asks for every verification the user has set up (SMS, email and/or Google
@@ -57,7 +57,7 @@ public class MultipleVerificationPopup extends BottomPopupView {
         viewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(VerificationViewModel.class);
         binding = UserPopupVerifycationBinding.bind(getPopupImplView());
         binding.tvDone.setOnClickListener(this::onCloseClick);
-        binding.setVariable(BindingIds.viewModel, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner((LifecycleOwner) getContext());
         getLifecycle().addObserver(viewModel);
 

@@ -17,13 +17,13 @@ import com.telrezo.app.user.databinding.UserPopupPeReceiveBinding;
 import java.util.Map;
 
 import api.ApiProvider;
-import event.EventNotifier;
+import event.EventBusHelper;
 import listener.ClickListener;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
-import reactive.Disposable;
-import reactive.DisposableBag;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import schedulers.IoScheduler;
 
 /**
@@ -33,7 +33,7 @@ import schedulers.IoScheduler;
 public class PEReceivePopup extends BottomPopupView {
 
     UserPopupPeReceiveBinding binding;
-    DisposableBag disposable;
+    CompositeDisposable disposable;
 
     private NetworkCallback callback;
 
@@ -53,7 +53,7 @@ public class PEReceivePopup extends BottomPopupView {
         binding = UserPopupPeReceiveBinding.bindView(getPopupImplView());
         // Every request made from this popup goes into this bag, and the bag is disposed in
         // onDestroy.
-        disposable = new DisposableBag();
+        disposable = new CompositeDisposable();
         binding.btnConfirm.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -111,7 +111,7 @@ public class PEReceivePopup extends BottomPopupView {
                         ToastUtil.show(R.string.user_pe_active_success);
                         // On success this broadcasts the "kuub" event before the optional callback
                         // runs.
-                        EventNotifier.post("kuub", Boolean.TRUE);
+                        EventBusHelper.post("kuub", Boolean.TRUE);
                         if (callback != null) {
                             callback.onSuccess(s);
                         }

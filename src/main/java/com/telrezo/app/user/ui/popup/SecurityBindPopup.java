@@ -19,7 +19,7 @@ import com.telrezo.app.user.R;
 import com.telrezo.app.user.data.viewmodel.my.SecurityBindVM;
 import com.telrezo.app.user.databinding.UserPopupSecurityBindBinding;
 
-import databinding.BR2;
+import binding.BR;
 
 import dialog.DialogFactory;
 
@@ -122,7 +122,7 @@ public class SecurityBindPopup extends BottomPopupView {
         // SecurityBindVM. The context must be both a FragmentActivity and a LifecycleOwner.
         viewModel = ViewModelProviders.of((FragmentActivity) getContext()).get(SecurityBindVM.class);
         binding = UserPopupSecurityBindBinding.bind(getPopupImplView());
-        binding.setVariable(BR2.viewModel, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner((LifecycleOwner) getContext());
         getLifecycle().addObserver(viewModel);
         binding.tvTitle.setText(strategy.getBindTitle());

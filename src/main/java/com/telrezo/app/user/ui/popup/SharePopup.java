@@ -23,7 +23,7 @@ import app.view.ViewUtils;
 
 import java.util.List;
 
-import v6.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Centered popup with the current user's avatar, nickname, invite code and a QR code of the invite
@@ -33,7 +33,7 @@ public class SharePopup extends CenterPopupView {
 
     private User user;
     private UserPopupShareBinding binding;
-    private a_2 disposable;
+    private CompositeDisposable disposable;
     private InviteInfo inviteInfo;
 
     public SharePopup(Context context, InviteInfo inviteInfo) {
@@ -99,7 +99,7 @@ public class SharePopup extends CenterPopupView {
     protected void onDismiss() {
         super.onDismiss();
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 }

@@ -5,6 +5,7 @@ import com.telrezo.app.commonlib.data.network.NetworkCallback;
 import com.telrezo.app.commonlib.login.bean.User;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
+import com.telrezo.app.commonlib.network.bean.retrofit.BasicResponse;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 
 import network.ResponseConsumer;
@@ -13,13 +14,15 @@ import java.util.HashMap;
 
 import api.ApiProvider;
 
-import s6.e_2;
+import io.reactivex.Observable;
 
 import app.view.StringUtils;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import dialog.DialogFactory;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lazily created singleton. getInstance is not synchronized, so call it from a single thread such
@@ -61,16 +64,16 @@ public class VerificationHelper {
         subscribe(activity, ApiProvider.getApi().getContactVerification(params), type, callback);
     }
 
-    private void subscribe(BaseActivity activity, e_2<User> observable,
+    private void subscribe(BaseActivity activity, Observable<BasicResponse<User>> observable,
                            int type,
                            NetworkCallback callback) {
         // The request is registered with the activity's disposables so its lifetime follows that
         // activity.
         activity.addDisposable(
-                observable.r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer() {
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer() {
                                public void showVerification(User user) {
                                    // The back button does not close the verification popup.
                                    // Because it is not destroyed on dismiss, the instance keeps

@@ -12,11 +12,13 @@ import com.telrezo.app.user.databinding.UserPopupWbcToXbrainBinding;
 
 import java.util.Map;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import api.ApiProvider;
 
 import app.view.StringUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom popup showing XBrain, WBC and point balances plus a toggle for conversion. The selected
@@ -104,10 +106,10 @@ public class WBCToXBrainPopup extends BottomPopupView {
         LoadingDialog.show(getActivity(), getResources().getString(com.telrezo.app.commonlib.R.string.dialog_loading));
         // Errors go to RequestErrorHandler and the popup stays open, so the user can retry.
         ApiProvider.getApi().setConvertEnabled(queryObjectMap)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(LoadingDialog::dismiss)
-                .o(new ConvertObserver(this), this::handleError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LoadingDialog::dismiss)
+                .subscribe(new ConvertObserver(this), this::handleError);
     }
 
     public interface ConvertListener {

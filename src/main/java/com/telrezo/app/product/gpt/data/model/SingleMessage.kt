@@ -1,8 +1,8 @@
 package com.telrezo.app.product.gpt.data.model
 
 import androidx.compose.runtime.Immutable
-import collections.ImageList
-import collections.emptyImageList
+import ui.image.ImageList
+import ui.image.emptyImageList
 
 @Immutable
 data class SingleMessage(

@@ -31,17 +31,17 @@ import app.view.ViewUtils;
 
 import java.util.List;
 
-import recycler.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import network.NetworkHelper;
 
-import databinding.BR2;
+import binding.BR;
 
 import dialog.DialogFactory;
 
-import event.AppEventBus;
+import event.EventBusHelper;
 
-import widget.ClickListener;
+import listener.ClickListener;
 
 /**
  * Screen listing pledge products. A tap selects one product, confirming submits that product's id,
@@ -75,9 +75,9 @@ public class PledgeActivity extends BaseDataBindingActivity<PdActivityPledgeBind
         binding.rvPledge.setAdapter(adapter);
         binding.rvPledge.setLayoutManager(new LinearLayoutManager(getActivityContext()));
 
-        adapter.g(R.id.root); // 子控件点击
+        adapter.addChildClickViewIds(R.id.root); // 子控件点击
 
-        adapter.f0(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -181,7 +181,7 @@ public class PledgeActivity extends BaseDataBindingActivity<PdActivityPledgeBind
                     @Override
                     public void onSuccess(Boolean data) {
                         // Triggers this screen's "kuua" subscriber, which reloads the asset.
-                        AppEventBus.post("kuua", true);
+                        EventBusHelper.post("kuua", true);
                         ToastUtil.show(R.string.pd_pledge_success);
                     }
                 });
@@ -213,7 +213,7 @@ public class PledgeActivity extends BaseDataBindingActivity<PdActivityPledgeBind
 
     @Override
     public int getVariableId() {
-        return BR2.viewModel;
+        return BR.pledgeVm;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PledgeActivity extends BaseDataBindingActivity<PdActivityPledgeBind
         // uses the adapter created there.
         initViews();
 
-        AppEventBus
+        EventBusHelper
                 .with(this, "kuua", Boolean.class)
                 .subscribe(this::loadUserAsset);
 
@@ -267,7 +267,7 @@ public class PledgeActivity extends BaseDataBindingActivity<PdActivityPledgeBind
 
     private void showProducts(List<PledgeProductBean> products) {
 
-        adapter.c0(products);
+        adapter.setList(products);
     }
 
 

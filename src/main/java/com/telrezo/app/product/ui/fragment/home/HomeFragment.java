@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import session.UserSession;
+import app.user.session.UserManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -26,9 +26,9 @@ import com.telrezo.app.product.databinding.PdFragHomeBinding;
 import com.telrezo.app.product.gpt.AIChatActivity;
 import com.telrezo.app.product.ui.popup.SignPopup;
 
-import util.FormatUtils;
+import app.view.StringUtils;
 
-import message.MessageCenter;
+import com.telrezo.app.user.ui.activity.message.MessageCenterActivity;
 
 import java.math.BigDecimal;
 import java.util.Timer;
@@ -36,11 +36,11 @@ import java.util.TimerTask;
 
 import unread.UnreadCount;
 
-import binding.BR2;
+import binding.BR;
 
 import dialog.DialogFactory;
 
-import bus.LiveBus;
+import event.EventBusHelper;
 
 public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeViewModel> {
     private boolean signed = false;
@@ -53,23 +53,23 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
 
     @Override
     public int getVariableId() {
-        return BR2.homeViewModel;
+        return BR.homeVm;
     }
 
     @Override
     public void initData() {
         rootContainer.setBackgroundColor(Color.TRANSPARENT);
-        LiveBus.with(this, "key_login_success", String.class).observe(this::onLoginSuccess);
-        LiveBus.with(this, "key_login_out_success", String.class).observe(this::onLogoutSuccess);
-        LiveBus.with(this, "kumc", Integer.class).observe(this::updateBadge);
+        EventBusHelper.with(this, "key_login_success", String.class).observe(this::onLoginSuccess);
+        EventBusHelper.with(this, "key_login_out_success", String.class).observe(this::onLogoutSuccess);
+        EventBusHelper.with(this, "kumc", Integer.class).observe(this::updateBadge);
         viewModel.onMessageClick.observe(this, this::onMessageClick);
         viewModel.isActive.observe(this, this::updateActiveState);
         viewModel.onChatgptClick.observe(this, this::onChatgptClick);
         viewModel.onActiveClick.observe(this, this::onActiveClick);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(com.telrezo.app.commonlib.R.color.primary));
         binding.refreshLayout.setOnRefreshListener(this::refreshActiveInfo);
-        if (UserSession.getInstance().isLoggedIn()) {
-            viewModel.isActive.setValue(UserSession.getInstance().getUser().isActive());
+        if (UserManager.getInstance().isLoggedIn()) {
+            viewModel.isActive.setValue(UserManager.getInstance().getUser().isActive());
         }
         refreshActiveInfo();
         requestDailySign();
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
     @Override
     public void onResume() {
         super.onResume();
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             addDisposable(UnreadCount.observe((BaseActivity) getActivity(), null));
         }
     }
@@ -109,11 +109,11 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
     }
 
     private void onMessageClick(Boolean pressed) {
-        UserSession.getInstance().login(getActivity(), loggedInContext -> openMessages(loggedInContext));
+        UserManager.getInstance().login(getActivity(), loggedInContext -> openMessages(loggedInContext));
     }
 
     private void openMessages(Context loggedInContext) {
-        MessageCenter.open(getActivity());
+        MessageCenterActivity.launchMessageCenter(getActivity());
     }
 
     private void updateActiveState(Boolean active) {
@@ -130,17 +130,17 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
     }
 
     private void onChatgptClick(Boolean pressed) {
-        UserSession.getInstance().login(getActivity(), loggedInContext -> openChatgpt(loggedInContext));
+        UserManager.getInstance().login(getActivity(), loggedInContext -> openChatgpt(loggedInContext));
     }
 
     private void openChatgpt(Context loggedInContext) {
-        if (UserSession.getInstance().getUser().getChatgptEnable()) {
+        if (UserManager.getInstance().getUser().getChatgptEnable()) {
             AIChatActivity.Companion.start(getActivity());
         }
     }
 
     private void onActiveClick(Boolean pressed) {
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             viewModel.active((BaseActivity) getActivity(), new NetworkCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                 }
             });
         } else {
-            UserSession.getInstance().login(getActivity(), context -> doNothing(context));
+            UserManager.getInstance().login(getActivity(), context -> doNothing(context));
         }
     }
 
@@ -162,13 +162,13 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                 binding.refreshLayout.setRefreshing(false);
             }
         });
-        Boolean loggedIn = UserSession.getInstance().isLoggedIn();
+        Boolean loggedIn = UserManager.getInstance().isLoggedIn();
 
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 if (loggedIn) {
-                    if (UserSession.getInstance().getUser().getChatgptEnable()) {
+                    if (UserManager.getInstance().getUser().getChatgptEnable()) {
                         viewModel.chatgptState.set(0);
                     } else {
                         viewModel.chatgptState.set(0);
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
     }
 
     private void requestDailySign() {
-        if (UserSession.getInstance().isLoggedIn() && !signed) {
+        if (UserManager.getInstance().isLoggedIn() && !signed) {
             signStartTime = System.currentTimeMillis();
             viewModel.signTask((BaseActivity) getActivity(), new NetworkCallback<SignInfo>() {
                 @Override
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
     }
 
     private void showRewardPopup(BigDecimal reward) {
-        SignPopup popup = new SignPopup(getActivity()).setContent(getString(R.string.pd_thank_you, FormatUtils.groupedOptionalDecimalFormat.format(reward)));
+        SignPopup popup = new SignPopup(getActivity()).setContent(getString(R.string.pd_thank_you, StringUtils.groupedOptionalDecimalFormat.format(reward)));
         new DialogFactory.DialogBuilder(getActivity())
                 .setCancelable(true)
                 .setFocusable(Boolean.TRUE)

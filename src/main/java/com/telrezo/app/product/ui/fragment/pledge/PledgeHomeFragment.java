@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import session.UserSession;
+import app.user.session.UserManager;
 
 import com.telrezo.app.bean.user.PledgeMiningInfo;
 import com.telrezo.app.commonlib.data.network.NetworkCallback;
@@ -17,11 +17,11 @@ import com.telrezo.app.product.data.viewmodel.PledgeHomeVM;
 import com.telrezo.app.product.databinding.PdFragPledge2Binding;
 import com.telrezo.app.product.ui.activity.pledge.PledgeActivity;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import binding.BR2;
+import binding.BR;
 
-import bus.LiveBus;
+import event.EventBusHelper;
 
 public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding, PledgeHomeVM> {
 
@@ -32,15 +32,15 @@ public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding
 
     @Override
     public int getVariableId() {
-        return BR2.pledgeHomeViewModel;
+        return BR.pledgeHomeVm;
     }
 
     @Override
     public void initData() {
         rootContainer.setBackgroundColor(Color.TRANSPARENT);
-        LiveBus.with(this, "key_login_success", String.class).observe(s -> doNothing(s));
-        LiveBus.with(this, "key_login_out_success", String.class).observe(this::onLogoutSuccess);
-        LiveBus.with(this, "kuua", Boolean.class).observe(this::onRefreshEvent);
+        EventBusHelper.with(this, "key_login_success", String.class).observe(s -> doNothing(s));
+        EventBusHelper.with(this, "key_login_out_success", String.class).observe(this::onLogoutSuccess);
+        EventBusHelper.with(this, "kuua", Boolean.class).observe(this::onRefreshEvent);
         viewModel.onPledgeClick.observe(this, this::openPledgeActivity);
         viewModel.refreshData.observe(this, this::onRefreshDataChanged);
         binding.readmeLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -96,7 +96,7 @@ public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding
     @Override
     public void onResume() {
         super.onResume();
-        if (needRefresh && UserSession.getInstance().isLoggedIn()) {
+        if (needRefresh && UserManager.getInstance().isLoggedIn()) {
             needRefresh = false;
             viewModel.refreshData.setValue(true);
             LoadingDialog.show(getActivity(), getString(com.telrezo.app.commonlib.R.string.dialog_loading));

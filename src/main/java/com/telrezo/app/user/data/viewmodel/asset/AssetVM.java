@@ -12,13 +12,15 @@ import com.telrezo.app.commonlib.data.network.NetworkCallback;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
 import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
 import network.ResponseConsumer;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the user's asset balances and submits burn requests, which return the updated balances.
@@ -55,10 +57,10 @@ public class AssetVM extends BaseViewModel {
         params.put("burnValue", burnValue);
 
         addDisposable(ApiProvider.getApi()
-                .addNts(params).r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> {LoadingDialog.dismiss(); if (callback != null) callback.onComplete();})
-                .o(new ResponseConsumer(){
+                .addNts(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {LoadingDialog.dismiss(); if (callback != null) callback.onComplete();})
+                .subscribe(new ResponseConsumer(){
                     public void dispatchAsset(UserAsset asset) {
                         // The new balances are published before callback.onSuccess, so the
                         // callback sees userAsset already updated. On error, userAsset keeps its

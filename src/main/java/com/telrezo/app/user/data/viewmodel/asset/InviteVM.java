@@ -15,6 +15,8 @@ import network.ResponseConsumer;
 import java.util.Map;
 
 import api.ApiProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the current session's invite info into inviteInfo.
@@ -32,10 +34,10 @@ public class InviteVM extends BaseViewModel {
         // Only the shared base query parameters are sent. The error handler does nothing, so
         // inviteInfo keeps its old value and the callback never gets onError.
         addDisposable(ApiProvider.getApi().getInviteInfo(params)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> {if (callback != null) callback.onComplete();})
-                .o(new ResponseConsumer(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {if (callback != null) callback.onComplete();})
+                .subscribe(new ResponseConsumer(){
                     public void dispatchInviteInfo(InviteInfo info) {
                         // Published before callback.onSuccess, as in AssetVM.
                         inviteInfo.setValue(info);

@@ -10,7 +10,7 @@ import com.telrezo.app.commonlib.data.network.NetworkCallback;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
 import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
 import network.ResponseConsumer;
@@ -18,6 +18,8 @@ import network.ResponseConsumer;
 import java.util.Map;
 
 import api.ApiProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads recharge info and exposes it through rechargeInfo.
@@ -37,10 +39,10 @@ public class RechargeVM extends BaseViewModel {
     public void getRechargeInfoTask(BaseActivity activity, NetworkCallback<RechargeInfoBean> callback){
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
         Map<String, Object> params = BasicRequest.getQueryObjectMap();
-        addDisposable(ApiProvider.getApi().getRechargeInfo(params).r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> LoadingDialog.dismiss())
-                .o(new ResponseConsumer(){
+        addDisposable(ApiProvider.getApi().getRechargeInfo(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> LoadingDialog.dismiss())
+                .subscribe(new ResponseConsumer(){
                     public void dispatchRechargeInfo(RechargeInfoBean result) {
                         // The callback runs before rechargeInfo is set, so inside onSuccess
                         // rechargeInfo still holds the previous value.

@@ -11,7 +11,7 @@ import com.telrezo.app.commonlib.data.network.NetworkCallback;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
 import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
 import network.ResponseConsumer;
@@ -19,6 +19,8 @@ import network.ResponseConsumer;
 import java.util.Map;
 
 import api.ApiProvider;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads withdraw info and submits withdrawals. The view fills address and amount before
@@ -41,9 +43,9 @@ public class WithdrawVM extends BaseViewModel {
      */
     public void getWithdrawInfoTask(BaseActivity activity, NetworkCallback<WithdrawInfoBean> callback){
         Map<String, Object> params = BasicRequest.getQueryObjectMap();
-        addDisposable(ApiProvider.getApi().getWithdrawInfo(params).r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> LoadingDialog.dismiss())
-                .o(new ResponseConsumer(){
+        addDisposable(ApiProvider.getApi().getWithdrawInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> LoadingDialog.dismiss())
+                .subscribe(new ResponseConsumer(){
                     public void dispatchWithdrawInfo(WithdrawInfoBean result) {
                         withdrawInfo.setValue(result);
                         if (callback != null) callback.onSuccess(result);
@@ -78,9 +80,9 @@ public class WithdrawVM extends BaseViewModel {
             params.put("point", 0);
             params.put("convnum", 0);
         }
-        addDisposable(ApiProvider.getApi().withdraw(params).r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> LoadingDialog.dismiss())
-                .o(new ResponseConsumer(){
+        addDisposable(ApiProvider.getApi().withdraw(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> LoadingDialog.dismiss())
+                .subscribe(new ResponseConsumer(){
                     // The Boolean payload is never read. Any response reaching onNext shows the
                     // success toast and calls finish().
                     public void dispatchWithdrawResult(Boolean success) {

@@ -13,6 +13,7 @@ import com.telrezo.app.commonlib.data.network.NetworkCallback;
 import com.telrezo.app.commonlib.login.bean.User;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
+import com.telrezo.app.commonlib.network.bean.retrofit.BasicResponse;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
 import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
@@ -22,13 +23,15 @@ import java.util.Map;
 import java.util.Objects;
 
 import api.ApiProvider;
-import bus.BusUtil;
+import event.EventBusHelper;
 import dialog.LoadingDialog;
 import encrypt.EncryptUtil;
 import network.ResponseConsumer;
-import s6.e_2;
+import io.reactivex.Observable;
 import app.user.session.UserManager;
 import app.view.ViewUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 登录VM
@@ -100,10 +103,10 @@ public class LoginViewModel extends BaseViewModel {
         map.put("password", EncryptUtil.encrypt(psw.get()));
 
         addDisposable(ApiProvider.getApi().login(map)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(LoadingDialog::dismiss)
-                .o(new ResponseConsumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LoadingDialog::dismiss)
+                .subscribe(new ResponseConsumer<String>() {
                     @Override
                     public void onNext(String token) {
                         if (Objects.nonNull(callback)) {
@@ -123,7 +126,7 @@ public class LoginViewModel extends BaseViewModel {
         // Type 4 is sent the same way in verifyOTP, so the code is requested and checked under one
         // type.
         map.put("type", 4);
-        e_2<Boolean> observable;
+        Observable<BasicResponse<Boolean>> observable;
         if (Boolean.TRUE.equals(isLoginTypeEmail.getValue())) {
             //邮箱登录
             map.put("email", account);
@@ -137,10 +140,10 @@ public class LoginViewModel extends BaseViewModel {
         }
         addDisposable(
                 observable
-                        .r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer<Boolean>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer<Boolean>() {
                             @Override
                             public void onNext(Boolean res) {
                                 ToastUtil.show(activity.getString(R.string.user_captcha_have_send));
@@ -159,7 +162,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, Object> map = BasicRequest.getQueryObjectMap();
         String account = getAccount();
         map.put("type", 4);
-        e_2<Boolean> observable;
+        Observable<BasicResponse<Boolean>> observable;
         map.put("code", otp);
         map.put("type", 4);
         if (Boolean.TRUE.equals(isLoginTypeEmail.getValue())) {
@@ -172,10 +175,10 @@ public class LoginViewModel extends BaseViewModel {
             observable = ApiProvider.getApi().verifyCode("sms", map);
         }
         addDisposable(
-                observable.r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer<Boolean>() {
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer<Boolean>() {
                             @Override
                             public void onNext(Boolean res) {
                                 callback.onSuccess(res);
@@ -205,10 +208,10 @@ public class LoginViewModel extends BaseViewModel {
         map.put("password", EncryptUtil.encrypt(psw.get()));
         addDisposable(
                 ApiProvider.getApi().loginByToken(map)
-                        .r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer<String>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer<String>() {
                             @Override
                             public void onNext(String token) {
                                 // The saved User holds only the token; no other profile data is
@@ -219,7 +222,7 @@ public class LoginViewModel extends BaseViewModel {
                                         .saveUser(user);
                                 // Other screens learn about the login from this bus event, so it
                                 // is posted before this screen finishes.
-                                BusUtil.post("key_login_success", "");
+                                EventBusHelper.post("key_login_success", "");
                                 ToastUtil.show(R.string.user_login_success);
                                 finish();
                             }

@@ -18,11 +18,13 @@ import com.telrezo.app.user.R;
 import java.util.Map;
 
 import api.ApiProvider;
-import bus.BusUtil;
+import event.EventBusHelper;
 import dialog.LoadingDialog;
 import encrypt.EncryptUtil;
 import network.ResponseConsumer;
 import app.view.ViewUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 修改密码VM
@@ -78,16 +80,16 @@ public class ModifyPswVM extends BaseViewModel {
         addDisposable(
                 ApiProvider.getApi()
                         .modifyPassword(map)
-                        .r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer<String>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer<String>() {
                             @Override
                             public void onNext(String token) {
                                 ToastUtil.show(R.string.user_modify_psw_success);
                                 // Listeners for "krsc" react to the change. This screen does not
                                 // finish itself.
-                                BusUtil.post("krsc", true);
+                                EventBusHelper.post("krsc", true);
                             }
                         }, throwable -> RequestErrorHandler.handleError(throwable, activity))
         );

@@ -25,6 +25,8 @@ import dialog.LoadingDialog;
 import encrypt.EncryptUtil;
 import network.ResponseConsumer;
 import app.view.ViewUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 设置密码 VM
@@ -90,10 +92,10 @@ public class SetupPswViewModel extends BaseViewModel {
         }
         addDisposable(
                 ApiProvider.getApi().register(map)
-                        .r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer<Object>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer<Object>() {
                             @Override
                             public void onNext(Object object) {
                                 ToastUtil.show(R.string.user_register_success);
@@ -124,10 +126,10 @@ public class SetupPswViewModel extends BaseViewModel {
         map.put("token", verifyCode.getValue());
         addDisposable(
                 ApiProvider.getApi().resetPassword(map)
-                        .r(i7.a_2.a())
-                        .i(u6.a_2.a())
-                        .f(LoadingDialog::dismiss)
-                        .o(new ResponseConsumer<String>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(LoadingDialog::dismiss)
+                        .subscribe(new ResponseConsumer<String>() {
                             @Override
                             public void onNext(String result) {
                                 ToastUtil.show(R.string.user_reset_psw_success);

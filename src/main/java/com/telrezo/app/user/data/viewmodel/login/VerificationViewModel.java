@@ -22,11 +22,11 @@ import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
 import java.util.Map;
 
 import api.ApiProvider;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
 import app.view.ViewUtils;
-import worker.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * 输入验证码
@@ -117,7 +117,7 @@ public class VerificationViewModel extends BaseViewModel {
             queryObjectMap.put("phone", phone.get());
         }
         addDisposable(ApiProvider.getApi()
-                .getCaptcha(type, queryObjectMap)
+                .sendCaptcha(type, queryObjectMap)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::hide)

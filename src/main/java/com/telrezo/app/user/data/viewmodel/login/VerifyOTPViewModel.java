@@ -17,11 +17,11 @@ import com.telrezo.app.commonlib.ui.viewmodel.SingleLiveEvent;
 import java.util.Map;
 
 import api.ApiProvider;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
 import app.view.ViewUtils;
-import worker.IoScheduler;
+import schedulers.IoScheduler;
 
 public class VerifyOTPViewModel extends BaseViewModel {
 
@@ -55,8 +55,8 @@ public class VerifyOTPViewModel extends BaseViewModel {
         // The "email" endpoint is used only when isLoginTypeEmail holds TRUE. Null or false falls
         // back to "sms".
         addDisposable((Boolean.TRUE.equals(isLoginTypeEmail.getValue())
-                ? ApiProvider.getApi().verifyOtp("email", queryObjectMap)
-                : ApiProvider.getApi().verifyOtp("sms", queryObjectMap))
+                ? ApiProvider.getApi().verifyCode("email", queryObjectMap)
+                : ApiProvider.getApi().verifyCode("sms", queryObjectMap))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::hide)

@@ -14,12 +14,12 @@ import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
 import java.util.Map;
 
 import api.ApiProvider;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
-import store.ValueStore;
+import event.EventBusHelper;
 import unread.UnreadCount;
-import worker.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * 消息中心
@@ -60,7 +60,7 @@ public class MessageCenterVM extends BaseViewModel {
                         // The unread counter and the stored "kumc" value are zeroed only on
                         // success. On error both keep their values.
                         UnreadCount.count = 0;
-                        ValueStore.put("kumc", 0);
+                        EventBusHelper.put("kumc", 0);
                     }
                 }, e -> {
                     // The caller gets the error first, then the shared handler reports it.
@@ -99,7 +99,7 @@ public class MessageCenterVM extends BaseViewModel {
                         }
                         // Success resets both the in-memory and the stored unread values to 0.
                         UnreadCount.count = 0;
-                        ValueStore.put("kumc", 0);
+                        EventBusHelper.put("kumc", 0);
                     }
                 }, e -> {
                     if (listener != null) {

@@ -20,6 +20,8 @@ import java.util.HashMap;
 import api.ApiProvider;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>
@@ -45,13 +47,13 @@ public class GoogleVerifyVM extends BaseViewModel {
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
         HashMap params = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().fetchGoogleAuthenticator(params)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(GoogleAuthenticator googleAuthenticator) {
                         if (listener != null) {
                             listener.onSuccess(googleAuthenticator);
@@ -84,13 +86,13 @@ public class GoogleVerifyVM extends BaseViewModel {
         // throws NullPointerException after the dialog is already shown.
         params.put("user", UserManager.getInstance().getUser().getAccount());
         addDisposable(ApiProvider.getApi().fetchQRCode(params)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(String qrCode) {
                         if (listener != null) {
                             listener.onSuccess(qrCode);

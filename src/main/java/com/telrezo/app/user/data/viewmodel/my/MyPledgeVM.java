@@ -17,7 +17,9 @@ import java.util.HashMap;
 import api.ApiProvider;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import v6.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>
@@ -38,13 +40,13 @@ public class MyPledgeVM extends BaseViewModel {
         HashMap params = BasicRequest.getQueryObjectMap();
         params.put("current", skip);
         addDisposable(ApiProvider.getApi().fetchPledgeList(params)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(PledgeListInfo pledgeListInfo) {
                         if (listener != null) {
                             listener.onSuccess(pledgeListInfo);
@@ -70,17 +72,17 @@ public class MyPledgeVM extends BaseViewModel {
      * The result is returned instead of passed to addDisposable, so the caller keeps it. The
      * dialog opened here closes in the end lambda.
      */
-    public b_2 redeemTask(BaseActivity activity, long pledgeId, NetworkCallback<Boolean> listener) {
+    public Disposable redeemTask(BaseActivity activity, long pledgeId, NetworkCallback<Boolean> listener) {
         // Uses the submit text, not the loading text the fetch methods use.
         LoadingDialog.show(activity, activity.getString(R.string.dialog_submit));
         return ApiProvider.getApi().redeemTask(pledgeId)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(Boolean result) {
                         if (listener != null) {
                             listener.onSuccess(result);

@@ -19,7 +19,9 @@ import java.util.HashMap;
 import api.ApiProvider;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import v6.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>
@@ -38,15 +40,15 @@ public class MyViewModel extends BaseViewModel {
      * Static, so it cannot reach addDisposable; the returned value is the caller's to keep. Shows
      * and dismisses no dialog. Errors go to handleServerError, not handleError.
      */
-    public static b_2 getUserInfoTask(BaseActivity activity, NetworkCallback<User> listener) {
+    public static Disposable getUserInfoTask(BaseActivity activity, NetworkCallback<User> listener) {
         HashMap params = BasicRequest.getQueryObjectMap();
-        return ApiProvider.getApi().fetchUserInfo(params)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+        return ApiProvider.getApi().getUserInfo(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(User user) {
                         if (listener != null) {
                             listener.onSuccess(user);
@@ -69,16 +71,16 @@ public class MyViewModel extends BaseViewModel {
      * Sends the fixed arguments "2" and "2.2.1" on every call, whatever version is installed.
      * Static like getUserInfoTask, with its result returned to the caller.
      */
-    public static b_2 versionTask(BaseActivity activity, NetworkCallback<UpdateBean> listener) {
+    public static Disposable versionTask(BaseActivity activity, NetworkCallback<UpdateBean> listener) {
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
-        return ApiProvider.getApi().checkVersion("2", "2.2.1")
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+        return ApiProvider.getApi().getUpdateInfo("2", "2.2.1")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     @Override
                     public void onNext(Object o) {
                         // The cast makes this resolve to the UpdateBean overload below; without it

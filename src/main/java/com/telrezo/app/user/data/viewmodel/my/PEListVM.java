@@ -18,6 +18,8 @@ import api.ApiProvider;
 import app.view.AppContext;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>
@@ -38,13 +40,13 @@ public class PEListVM extends BaseViewModel {
         HashMap params = BasicRequest.getQueryObjectMap();
         params.put("current", skip);
         addDisposable(ApiProvider.getApi().fetchPeList(params)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(PeListInfo peListInfo) {
                         if (listener != null) {
                             listener.onSuccess(peListInfo);

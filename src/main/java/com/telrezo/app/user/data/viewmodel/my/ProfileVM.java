@@ -21,10 +21,12 @@ import api.ApiProvider;
 import app.view.StringUtils;
 import dialog.LoadingDialog;
 import network.ResponseConsumer;
-import v6.b_2;
-import net.jalvovia.c0_2;
-import net.jalvovia.x_2;
-import net.jalvovia.y_2;
+import io.reactivex.disposables.Disposable;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>
@@ -44,7 +46,7 @@ public class ProfileVM extends BaseViewModel {
      * blank the request carries just the base query map. Static, so the returned value is the
      * caller's to keep.
      */
-    public static b_2 updateServerUserInfo(BaseActivity activity, String avatarURL, String nickName, NetworkCallback<Boolean> listener) {
+    public static Disposable updateServerUserInfo(BaseActivity activity, String avatarURL, String nickName, NetworkCallback<Boolean> listener) {
         HashMap args = BasicRequest.getQueryObjectMap();
         if (!StringUtils.isBlank(avatarURL)) {
             args.put("avatar", avatarURL);
@@ -53,12 +55,12 @@ public class ProfileVM extends BaseViewModel {
             args.put("nickName", nickName);
         }
         return ApiProvider.getApi().updateUserInfo(args)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).o(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer() {
                     public void deliver(Boolean aBoolean) {
                         if (listener != null) {
                             listener.onSuccess(aBoolean);
@@ -79,15 +81,15 @@ public class ProfileVM extends BaseViewModel {
     }
 
     public void uploadAvatar(Activity activity, File file, NetworkCallback<List<String>> listener) {
-        c0_2 requestBody = c0_2.c(x_2.f("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // 以 "file" 作为表单字段名上传文件
-        y_2.c_2 filePart = y_2.c_2.b("file", file.getName(), requestBody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // No dialog is shown here, but the error path dismisses one, so a caller's dialog closes
         // here only on failure. The listener is told only of success: it never gets onError or
         // onComplete.
         addDisposable(ApiProvider.getApi().uploadFile(filePart)
-                .r(i7.a_2.a()).i(u6.a_2.a())
-                .o(new ResponseConsumer() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer() {
                     public void deliver(List urlList) {
                         if (listener != null) {
                             listener.onSuccess(urlList);

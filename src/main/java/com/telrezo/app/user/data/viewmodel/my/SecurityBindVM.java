@@ -20,12 +20,14 @@ import java.util.Map;
 
 import api.ApiProvider;
 import dialog.LoadingDialog;
-import event.EventDispatcher;
+import event.EventBusHelper;
 import network.ResponseConsumer;
-import s6.e_2;
+import io.reactivex.Observable;
 import app.user.session.UserManager;
 import app.view.ViewUtils;
-import v6.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for binding and unbinding an email, phone or authenticator. Form input lives in
@@ -58,7 +60,7 @@ public class SecurityBindVM extends BaseViewModel {
      * Static, so the returned handle belongs to the caller; unlike the instance tasks, it is not
      * passed to addDisposable. The loading dialog opens before the request is built.
      */
-    public static b_2 unbindTask(Activity activity, String type, String token) {
+    public static Disposable unbindTask(Activity activity, String type, String token) {
         LoadingDialog.show(activity, activity.getString(com.telrezo.app.commonlib.R.string.dialog_submit));
         Map<String, Object> queryObjectMap = BasicRequest.getQueryObjectMap();
         queryObjectMap.put("token", token);
@@ -67,7 +69,7 @@ public class SecurityBindVM extends BaseViewModel {
         if (type.equals("sms")) {
             type = "phone";
         }
-        e_2 observable;
+        Observable observable;
         // The authenticator has its own endpoint. Every other type goes to unbindAccount as its
         // type argument.
         if (type.equals("google-authenticator")) {
@@ -77,12 +79,12 @@ public class SecurityBindVM extends BaseViewModel {
         }
         // type is reassigned above, so the lambdas need an effectively final copy.
         String finalType = type;
-        return observable.r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .o(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer() {
                     public void onResult(Boolean result) {
                         ToastUtil.show(activity.getString(R.string.user_unbind_success));
                         User user = UserManager.getInstance().getUser();
@@ -103,7 +105,7 @@ public class SecurityBindVM extends BaseViewModel {
                         UserManager.getInstance().saveUser(user);
                         // Posted after saveUser, so any listener that reads UserManager sees the
                         // change.
-                        EventDispatcher.post("krsc", Boolean.TRUE);
+                        EventBusHelper.post("krsc", Boolean.TRUE);
                     }
 
                     @Override
@@ -121,7 +123,7 @@ public class SecurityBindVM extends BaseViewModel {
      * value is the account or key stored locally on success. captcha goes out under the key
      * "code", while the parameter named code is the phone area and is only sent for "sms".
      */
-    public static b_2 bindTask(Activity activity, String type, String value, String token, String captcha, String code) {
+    public static Disposable bindTask(Activity activity, String type, String value, String token, String captcha, String code) {
         LoadingDialog.show(activity, activity.getString(com.telrezo.app.commonlib.R.string.dialog_submit));
         Map<String, Object> queryObjectMap = BasicRequest.getQueryObjectMap();
         queryObjectMap.put("num", value);
@@ -135,12 +137,12 @@ public class SecurityBindVM extends BaseViewModel {
         }
         String finalType = type;
         return ApiProvider.getApi().bindAccount(type, queryObjectMap)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .o(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer() {
                     public void onResult(Boolean result) {
                         ToastUtil.show(activity.getString(R.string.user_bind_success));
                         User user = UserManager.getInstance().getUser();
@@ -158,7 +160,7 @@ public class SecurityBindVM extends BaseViewModel {
                                 break;
                         }
                         UserManager.getInstance().saveUser(user);
-                        EventDispatcher.post("krsc", Boolean.TRUE);
+                        EventBusHelper.post("krsc", Boolean.TRUE);
                     }
 
                     @Override
@@ -188,12 +190,12 @@ public class SecurityBindVM extends BaseViewModel {
             }
         }
         addDisposable(ApiProvider.getApi().sendCaptcha(accountType, queryObjectMap)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .o(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer() {
                     public void onResult(Boolean result) {
                         ToastUtil.show(activity.getString(R.string.user_captcha_have_send));
                         startCaptchaTimer.setValue(true);
@@ -223,12 +225,12 @@ public class SecurityBindVM extends BaseViewModel {
             queryObjectMap.put("type", 2);
         }
         addDisposable(ApiProvider.getApi().checkAccountExists(queryObjectMap)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .o(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer() {
                     public void onResult(Boolean result) {
                         // Only true goes on to getCaptchaTask, which opens its own loading dialog.
                         // False shows a message that depends on the account type, and no captcha

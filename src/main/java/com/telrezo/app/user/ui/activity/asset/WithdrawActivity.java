@@ -26,9 +26,9 @@ import java.util.List;
 
 import app.view.StringUtils;
 
-import binding.BR2;
+import binding.BR;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import network.NetworkHelper;
 
@@ -89,7 +89,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
 
     @Override
     public int getVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.telrezo.app.user.data.viewmodel.login.ForgetPassViewModel;
 import com.telrezo.app.user.databinding.UserActivityForgetPswBinding;
 import com.telrezo.app.user.ui.popup.VerificationHelper;
 
-import binding.BindingIds;
+import binding.BR;
 
 import app.view.StringUtils;
 
@@ -37,7 +37,7 @@ public class ForgetPswActivity extends BaseDataBindingActivity<UserActivityForge
 
     @Override
     public int getVariableId() {
-        return BindingIds.forgetPassViewModel;
+        return BR.forgetPassViewModel;
     }
 
     @Override

@@ -30,7 +30,7 @@ import flag.FlagHelper;
 
 import dialog.DialogFactory;
 
-import binding.BindingIds;
+import binding.BR;
 
 import listener.ClickListener;
 
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseDataBindingActivity<UserActivityLoginBind
 
     @Override
     public int getVariableId() {
-        return BindingIds.loginViewModel;
+        return BR.loginViewModel;
     }
 
     @Override

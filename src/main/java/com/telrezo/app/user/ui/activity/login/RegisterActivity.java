@@ -27,7 +27,7 @@ import flag.FlagHelper;
 
 import dialog.DialogFactory;
 
-import binding.BindingIds;
+import binding.BR;
 
 import listener.ClickListener;
 
@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseDataBindingActivity<UserActivityRegist
 
     @Override
     public int getVariableId() {
-        return BindingIds.loginViewModel;
+        return BR.loginViewModel;
     }
 
     @Override

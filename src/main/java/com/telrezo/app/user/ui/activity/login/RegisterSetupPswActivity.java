@@ -16,7 +16,7 @@ import com.telrezo.app.user.R;
 import com.telrezo.app.user.data.viewmodel.login.SetupPswViewModel;
 import com.telrezo.app.user.databinding.UserActivitySetupPswBinding;
 
-import databinding.BR;
+import binding.BR;
 
 import app.view.StringUtils;
 
@@ -42,7 +42,7 @@ public class RegisterSetupPswActivity extends BaseDataBindingActivity<UserActivi
 
     @Override
     public int getVariableId() {
-        return BR.vm;
+        return BR.setupPswViewModel;
     }
 
     private void setPswVisible(Boolean aBoolean) {

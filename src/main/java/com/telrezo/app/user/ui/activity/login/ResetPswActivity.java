@@ -15,7 +15,7 @@ import com.telrezo.app.user.R;
 import com.telrezo.app.user.data.viewmodel.login.SetupPswViewModel;
 import com.telrezo.app.user.databinding.UserActivitySetupPswBinding;
 
-import databinding.BR;
+import binding.BR;
 
 import app.view.StringUtils;
 
@@ -44,7 +44,7 @@ public class ResetPswActivity extends BaseDataBindingActivity<UserActivitySetupP
 
     @Override
     public int getVariableId() {
-        return BR.vm;
+        return BR.setupPswViewModel;
     }
 
     // Each set bit of the level marks one satisfied password rule

@@ -27,6 +27,7 @@ import com.telrezo.app.bean.AreaCode;
 import com.telrezo.app.commonlib.data.network.NetworkCallback;
 import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
+import com.telrezo.app.commonlib.network.bean.retrofit.BasicResponse;
 import com.telrezo.app.commonlib.ui.activity.BaseDataBindingActivity;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.data.viewmodel.login.VerifyOTPViewModel;
@@ -35,7 +36,7 @@ import com.telrezo.app.user.databinding.UserActivityVerifyOtpBinding;
 import java.util.Map;
 import java.util.Objects;
 
-import databinding.BR;
+import binding.BR;
 
 import network.ResponseConsumer;
 
@@ -43,10 +44,12 @@ import dialog.LoadingDialog;
 
 import api.ApiProvider;
 
-import s6.e_2;
+import io.reactivex.Observable;
 
 import app.view.DensityUtils;
 import app.view.ViewUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Six-character code entry. A hidden EditText (etCode) holds the text, and six TextViews mirror
@@ -75,7 +78,7 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
 
     @Override
     public int getVariableId() {
-        return BR.viewModel;
+        return BR.verifyOtpViewModel;
     }
 
     @Override
@@ -141,7 +144,7 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
 
         String account = getIntent().getStringExtra("account");
         int loginType = getIntent().getIntExtra("accountType", 2);
-        e_2<Boolean> result;
+        Observable<BasicResponse<Boolean>> result;
 
         map.put("type", 4);
 
@@ -149,18 +152,18 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
         // the area code's phone prefix.
         if (loginType == 1) {
             map.put("email", account);
-            result = ApiProvider.getApi().sendVerifyCode("email", map);
+            result = ApiProvider.getApi().sendCaptcha("email", map);
         } else {
             map.put("phoneArea", ((AreaCode) getIntent().getParcelableExtra("areaCode")).getPhone());
             map.put("phone", account);
-            result = ApiProvider.getApi().sendVerifyCode("sms", map);
+            result = ApiProvider.getApi().sendCaptcha("sms", map);
         }
 
         addSubscription(result
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(LoadingDialog::dismiss)
-                .o(new ResponseConsumer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LoadingDialog::dismiss)
+                .subscribe(new ResponseConsumer<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         ToastUtil.showText(getString(R.string.user_captcha_have_send));

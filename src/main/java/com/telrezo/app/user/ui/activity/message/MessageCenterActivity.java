@@ -25,7 +25,7 @@ import app.view.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.DialogFactory;
+import dialog.DialogFactory;
 
 import listener.ClickListener;
 

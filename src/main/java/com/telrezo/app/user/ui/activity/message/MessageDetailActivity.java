@@ -21,9 +21,9 @@ import app.view.DateFormats;
 
 import schedulers.IoScheduler;
 
-import state.UnreadCount;
+import unread.UnreadCount;
 
-import event.EventHub;
+import event.EventBusHelper;
 
 import mainthread.MainScheduler;
 
@@ -134,7 +134,7 @@ public class MessageDetailActivity extends BaseDataBindingActivity<UserActMessag
                         // Posted on every successful reply, even for a message already read, so
                         // listeners always receive the current count. A failed request changes
                         // nothing and posts nothing.
-                        EventHub.post("kumc", UnreadCount.count);
+                        EventBusHelper.post("kumc", UnreadCount.count);
                     }
                 }, throwable -> {
                 }));

@@ -14,7 +14,7 @@ import com.telrezo.app.user.data.viewmodel.my.NicknameVM;
 import com.telrezo.app.user.data.viewmodel.my.ProfileVM;
 import com.telrezo.app.user.databinding.UserActEditNameBinding;
 
-import databinding.BR2;
+import binding.BR;
 
 import listener.ClickListener;
 
@@ -22,7 +22,7 @@ import app.view.StringUtils;
 
 import app.user.session.UserManager;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * 修改昵称
@@ -40,7 +40,7 @@ public class EditNameActivity extends BaseDataBindingActivity<UserActEditNameBin
 
     @Override
     public int getVariableId() {
-        return BR2.viewModel;
+        return BR.nicknameVM;
     }
 
 

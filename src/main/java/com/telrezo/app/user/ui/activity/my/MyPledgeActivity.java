@@ -34,10 +34,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import bus.EventBusHelper;
-import click.ClickListener;
-import itemclick.ItemChildClickListener;
-import popup.DialogFactory;
+import event.EventBusHelper;
+import listener.ClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import dialog.DialogFactory;
 
 import app.view.AppContext;
 import app.view.DateFormats;
@@ -69,7 +69,7 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
         viewModel.getPledgeInfo(getContext(), page, new NetworkCallback<PledgeListInfo>() {
             @Override
             public void onComplete() {
-                refreshLayout.q();
+                refreshLayout.finishRefresh();
                 canLoadMore = true;
             }
 
@@ -79,8 +79,8 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 // being skipped.
                 page = lastPage;
                 RequestErrorHandler.handleError(e, getContext());
-                if (!adapter.L()) {
-                    adapter.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+                if (!adapter2.hasEmptyView()) {
+                    adapter2.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                 }
             }
 
@@ -95,11 +95,11 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 if (refreshing) {
                     records.clear();
                 }
-                if (!adapter.L()) {
-                    adapter.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+                if (!adapter2.hasEmptyView()) {
+                    adapter2.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                 }
                 records.addAll(info.getRecords());
-                adapter.c0(records);
+                adapter2.setList(records);
             }
         });
     }
@@ -184,17 +184,17 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
             // Returns a PledgeViewHolder so that convert receives the subclass and can call
             // bindRedeemTime.
             @Override
-            protected PledgeViewHolder R(ViewGroup parent, int viewType)
+            protected PledgeViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType)
             {
                 return new PledgeViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.user_item_my_pledge2, parent, false));
             }
         };
 
-        adapter2.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+        adapter2.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
         adapter = adapter2;
 
-        adapter.g(R.id.btn_redeem);
-        adapter2.f0(new ItemChildClickListener()
+        adapter2.addChildClickViewIds(R.id.btn_redeem);
+        adapter2.setOnItemChildClickListener(new OnItemChildClickListener()
         {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)

@@ -23,11 +23,11 @@ import com.telrezo.app.user.databinding.UserActProfileBinding;
 import java.io.File;
 import java.util.List;
 
-import click.ClickListener;
+import listener.ClickListener;
 
-import compress.CompressCallback;
+import top.zibin.luban.OnCompressListener;
 
-import databind.BR2;
+import binding.BR;
 
 import dialog.LoadingDialog;
 
@@ -91,7 +91,7 @@ public class ProfileActivity extends BaseDataBindingActivity<UserActProfileBindi
         // The dialog is dismissed on a compression error, on an empty URL list, and in onComplete
         // of the profile update.
         LoadingDialog.show(getContext(), getString(R.string.dialog_submit));
-        ImageCompressor.compressImage(getContext(), path, new CompressCallback()
+        ImageCompressor.compressImage(getContext(), path, new OnCompressListener()
         {
             @Override
             public void onStart()
@@ -250,7 +250,7 @@ public class ProfileActivity extends BaseDataBindingActivity<UserActProfileBindi
 
     @Override
     public int getVariableId() {
-        return BR2.viewModel;
+        return BR.profileVm;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.telrezo.app.commonlib.R;
 import com.telrezo.app.commonlib.ui.activity.BaseDataBindingActivity;
 import com.telrezo.app.user.databinding.UserActivityNftBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ResponseConsumer;
 
@@ -28,11 +28,11 @@ import api.ApiProvider;
 
 import app.view.DensityUtils;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
-import binding.BR2;
+import binding.BR;
 
 /**
  * Lists the user's NFTs in a two-column grid with pull-to-refresh. Tapping a card opens
@@ -55,7 +55,7 @@ public class NFTActivity extends BaseDataBindingActivity<UserActivityNftBinding,
 
     @Override
     public int getVariableId() {
-        return BR2.NFTListVM;
+        return BR.NFTListVM;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class NFTActivity extends BaseDataBindingActivity<UserActivityNftBinding,
                         if (response == null || response.nft == null || response.nft.isEmpty()){
                             showEmptyState();
                         }else {
-                            adapter.i(response.nft);
+                            adapter.addData(response.nft);
                         }
 
                         viewBinding.refreshLayout.finishRefresh();

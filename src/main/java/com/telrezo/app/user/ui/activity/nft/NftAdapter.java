@@ -10,13 +10,13 @@ import com.telrezo.app.user.R;
 
 import java.util.List;
 
-import module.BaseAdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one NFTData per grid card, showing its image and a caption built from its name and token
  * id.
  */
-public class NftAdapter extends BaseQuickAdapter<NFTData, BaseViewHolder> implements BaseAdapterModule {
+public class NftAdapter extends BaseQuickAdapter<NFTData, BaseViewHolder> implements LoadMoreModule {
 
 
     public NftAdapter(List data) {

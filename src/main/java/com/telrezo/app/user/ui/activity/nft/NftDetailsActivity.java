@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.library.baseAdapters.BR;
+import binding.BR;
 
 import com.bumptech.glide.Glide;
 import com.telrezo.app.baselib.utils.ToastUtil;
@@ -33,7 +33,7 @@ import app.view.ClipboardUtils;
 
 import dialog.DialogFactory;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 

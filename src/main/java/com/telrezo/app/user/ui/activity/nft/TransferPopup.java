@@ -18,13 +18,13 @@ import com.telrezo.app.user.ui.popup.VerificationHelper;
 
 import java.util.HashMap;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import api.ApiProvider;
 
 import network.ResponseConsumer;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 

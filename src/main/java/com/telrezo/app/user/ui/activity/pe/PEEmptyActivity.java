@@ -17,7 +17,7 @@ import dialog.DialogFactory;
 
 import listener.ClickListener;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import mainthread.MainScheduler;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 /**
  * 私募记录列表页面

@@ -19,9 +19,9 @@ import com.telrezo.app.user.data.viewmodel.my.GoogleVerifyVM;
 import com.telrezo.app.user.databinding.UserActBindGoogleVerifyBinding;
 import com.telrezo.app.user.ui.popup.GoogleAuthPopup;
 
-import config.ApiHost;
+import config.ApiConfig;
 
-import databinding.BR2;
+import binding.BR;
 
 import dialog.DialogFactory;
 
@@ -44,7 +44,7 @@ public class BindGoogleVerifyActivity extends BaseDataBindingActivity<UserActBin
 
     @Override
     public int getVariableId() {
-        return BR2.googleVerifyVm;
+        return BR.googleVerifyVM;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BindGoogleVerifyActivity extends BaseDataBindingActivity<UserActBin
                 String account = UserManager.getInstance().getUser().getAccount();
 
                 // Uri.encode escapes the account, so "a b@x" is sent as "a%20b%40x".
-                ImageLoader.loadImage(binding.ivQr, ApiHost.getBaseUrl()
+                ImageLoader.loadImage(binding.ivQr, ApiConfig.getBaseUrl()
                         + "apis/wbc-api/captcha/google-key/qrcode" + "?" + code + "&user=" + Uri.encode(account));
             }
         });

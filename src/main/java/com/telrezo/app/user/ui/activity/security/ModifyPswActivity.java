@@ -15,7 +15,7 @@ import com.telrezo.app.user.databinding.UserActModifyPswBinding;
 
 import app.view.StringUtils;
 
-import databinding.BR2;
+import binding.BR;
 
 /**
  * 修改密码
@@ -99,7 +99,7 @@ public class ModifyPswActivity extends BaseDataBindingActivity<UserActModifyPswB
 
     @Override
     public int getVariableId() {
-        return BR2.modifyPswVm;
+        return BR.modifyPswVm;
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.telrezo.app.user.ui.popup.VerificationHelper;
 
 import api.ApiProvider;
 
-import databinding.BR2;
+import binding.BR;
 
-import eventbus.EventBusHelper;
+import event.EventBusHelper;
 
 import format.MaskUtils;
 
@@ -135,7 +135,7 @@ public class SecurityActivity extends BaseDataBindingActivity<UserActSecurityBin
 
     @Override
     public int getVariableId() {
-        return BR2.securityVm;
+        return BR.securityVm;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.telrezo.app.user.ui.popup.VerificationHelper;
 
 import listener.ClickListener;
 
-import s3.a_2;
+import com.lxj.xpopup.XPopup;
 
 public class SecurityBindActivity extends BaseActivity {
     UserActSecurityBindBinding binding;
@@ -91,7 +91,7 @@ public class SecurityBindActivity extends BaseActivity {
                         } else {
                             // Strategy mode 1 is passed here. The modify screen builds the same
                             // popup with mode 3 and the same request codes.
-                            new a_2.a_3(getContext()).m(true).f(new SecurityBindPopup(getContext(), SecurityBindPopup.createStrategy(getContext(), 1, bindType), requestType, verifyCode)).show();
+                            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(new SecurityBindPopup(getContext(), SecurityBindPopup.createStrategy(getContext(), 1, bindType), requestType, verifyCode)).show();
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import com.telrezo.app.user.ui.popup.VerificationHelper;
 
 import listener.ClickListener;
 
-import s3.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Offers unbind and change actions for one already-bound method, chosen by the "type" extra.
@@ -130,7 +130,7 @@ public class SecurityModifyActivity extends BaseActivity {
                         } else {
                             // Mode 3 here, against 1 on the bind screen, is the only difference
                             // from that screen's popup call.
-                            new a_2.a_3(getContext()).m(true).f(new SecurityBindPopup(getContext(), SecurityBindPopup.createStrategy(getContext(), 3, bindType), requestType, verifyCode)).show();
+                            new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(new SecurityBindPopup(getContext(), SecurityBindPopup.createStrategy(getContext(), 3, bindType), requestType, verifyCode)).show();
                         }
                     }
                 });

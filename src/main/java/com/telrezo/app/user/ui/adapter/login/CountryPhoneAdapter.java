@@ -26,7 +26,7 @@ public class CountryPhoneAdapter extends BaseQuickAdapter<AreaCode, BaseViewHold
     }
 
     @Override
-    protected BaseViewHolder R(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         UserItemCountryPhoneBinding binding = UserItemCountryPhoneBinding.inflate(
                 LayoutInflater.from(getContext()), parent, false);
         return new BaseViewHolder(binding.getRoot());

@@ -26,9 +26,9 @@ import com.telrezo.app.user.ui.activity.asset.RechargeActivity;
 import com.telrezo.app.user.ui.activity.asset.WithdrawActivity;
 
 import app.user.session.UserManager;
-import bindings.BR2;
+import binding.BR;
 import dialog.LoadingDialog;
-import event.EventChannel;
+import event.EventBusHelper;
 import listener.ClickListener;
 import network.NetworkHelper;
 import app.view.StringUtils;
@@ -175,15 +175,15 @@ public class AssetFragment extends BaseBindingFragment<UserFragAssetHome2Binding
 
     @Override
     public int getVariableId() {
-        return BR2.vm;
+        return BR.vm;
     }
 
     @Override
     public void initData() {
         // Colour 0 is fully transparent.
         rootContainer.setBackgroundColor(0);
-        EventChannel.with(this, "key_login_success", String.class).subscribe(s -> onLoginSuccess(s));
-        EventChannel.with(this, "key_login_out_success", String.class).subscribe(s -> onLoginOut(s));
+        EventBusHelper.with(this, "key_login_success", String.class).subscribe(s -> onLoginSuccess(s));
+        EventBusHelper.with(this, "key_login_out_success", String.class).subscribe(s -> onLoginOut(s));
         // The observer is tied to this fragment's lifecycle. Each new value rewrites all four
         // balance views.
         viewModel.userAsset.observe(this, asset -> bindAsset(asset));

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of invite records, filtered by the status passed as the "type" argument.
@@ -38,8 +40,8 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
     private List<InviteRecordListInfo.InviteRecord> records = new ArrayList<>();
 
     private void finishLoading() {
-        if (refreshHelper.a()) {
-            refreshHelper.c(false);
+        if (refreshHelper.isRefreshing()) {
+            refreshHelper.setRefreshing(false);
         }
         hasMore = true;
     }
@@ -49,8 +51,8 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         // instead of skipping it.
         pageIndex = lastPageIndex;
         RequestErrorHandler.handleError(e, getActivity());
-        if (!adapter5.L()) {
-            adapter5.Z(R.layout.user_invite_empty);
+        if (!adapter5.hasEmptyView()) {
+            adapter5.setEmptyView(R.layout.user_invite_empty);
         }
     }
 
@@ -73,10 +75,10 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         }
         addDisposable(ApiProvider.getApi()
                 .getInviteRecords(map)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> finishLoading())
-                .o(new ResponseConsumer<InviteRecordListInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> finishLoading())
+                .subscribe(new ResponseConsumer<InviteRecordListInfo>() {
                     @Override
                     public void onNext(InviteRecordListInfo response) {
                         if (response.getRecords().size() == 0) {
@@ -88,10 +90,10 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
                             records.clear();
                         }
                         records.addAll(response.getRecords());
-                        if (!adapter5.L()) {
-                            adapter5.Z(R.layout.user_invite_empty);
+                        if (!adapter5.hasEmptyView()) {
+                            adapter5.setEmptyView(R.layout.user_invite_empty);
                         }
-                        adapter5.c0(records);
+                        adapter5.setList(records);
                     }
                 }, throwable -> onLoadError(throwable)));
     }
@@ -114,7 +116,7 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         rootView.setBackgroundColor(0);
         adapter = adapter5 = new BaseQuickAdapter(R.layout.user_item_invite_record) {
             @Override
-            protected void o(BaseViewHolder holder, Object pojo) {
+            protected void convert(BaseViewHolder holder, Object pojo) {
                 bindItem(holder, (InviteRecordListInfo.InviteRecord) pojo);
             }
 

@@ -16,7 +16,7 @@ import com.telrezo.app.user.data.viewmodel.asset.AssetRecordVM;
 
 import api.ApiProvider;
 import network.ResponseConsumer;
-import event.EventChannel;
+import event.EventBusHelper;
 import app.view.DateFormats;
 import app.view.StringUtils;
 
@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of NTs balance changes. After a logout it empties and reloads once on the next
@@ -40,13 +42,13 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         // reload once after a logout cleared the list
         if (isLazyEnabled) {
             isLazyEnabled = false;
-            refreshHelper.c(true);
+            refreshHelper.setRefreshing(true);
         }
     }
 
     private void finishLoading() {
-        if (refreshHelper.a()) {
-            refreshHelper.c(false);
+        if (refreshHelper.isRefreshing()) {
+            refreshHelper.setRefreshing(false);
         }
         hasMore = true;
     }
@@ -55,8 +57,8 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         // Rolls back to the last page that loaded, so a retry requests the failed page again.
         pageIndex = lastPageIndex;
         RequestErrorHandler.handleError(e, getActivity());
-        if (!adapter6.L()){
-            adapter6.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+        if (!adapter6.hasEmptyView()){
+            adapter6.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
         }
     }
 
@@ -68,10 +70,10 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         map.put("current", pageIndex);
         addDisposable(ApiProvider.getApi()
                 .getNtsRecords(map)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> finishLoading())
-                .o(new ResponseConsumer<NTsRecordListInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> finishLoading())
+                .subscribe(new ResponseConsumer<NTsRecordListInfo>() {
                     @Override
                     public void onNext(NTsRecordListInfo response) {
                         if (response.getRecords().size() == 0) {
@@ -83,10 +85,10 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
                             records.clear();
                         }
                         records.addAll(response.getRecords());
-                        if (!adapter6.L()){
-                            adapter6.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+                        if (!adapter6.hasEmptyView()){
+                            adapter6.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                         }
-                        adapter6.c0(records);
+                        adapter6.setList(records);
                     }
                 }, throwable -> onLoadError(throwable)));
     }
@@ -99,14 +101,14 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
     @Override
     protected void initParams() {
         viewModel = ViewModelProviders.of(this).get(AssetRecordVM.class);
-        EventChannel.with(this, "key_login_out_success", String.class).subscribe(s -> onLogout(s));
+        EventBusHelper.with(this, "key_login_out_success", String.class).subscribe(s -> onLogout(s));
     }
 
     private void onLogout(String s) {
         // Acts only once isFirstVisible is false. It clears the rows at once, and isLazyEnabled
         // makes the next onResume refresh.
         if (!isFirstVisible) {
-            adapter6.c0(new ArrayList<>(0));
+            adapter6.setList(new ArrayList<>(0));
             isLazyEnabled = true;
         }
     }
@@ -116,7 +118,7 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         adapter = adapter6 = new BaseQuickAdapter(R.layout.user_item_asset_record) {
 
             @Override
-            protected void o(BaseViewHolder holder, Object pojo) {
+            protected void convert(BaseViewHolder holder, Object pojo) {
                 bindItem(holder, (NTsRecordListInfo.NTsRecord) pojo);
             }
 
@@ -136,10 +138,10 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
                 // black_66. Both branches set the colour because holders are reused.
                 if (item.getNum().compareTo(new BigDecimal(0)) > 0) {
                     holder.setText(R.id.tv_amount, "+" + StringUtils.groupedOptionalDecimalFormat.format(item.getNum()));
-                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(u().getResources().getColor(com.telrezo.app.commonlib.R.color.blue_30));
+                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(getContext().getResources().getColor(com.telrezo.app.commonlib.R.color.blue_30));
                 } else {
                     holder.setText(R.id.tv_amount, StringUtils.groupedOptionalDecimalFormat.format(item.getNum()));
-                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(u().getResources().getColor(com.telrezo.app.commonlib.R.color.black_66));
+                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(getContext().getResources().getColor(com.telrezo.app.commonlib.R.color.black_66));
                 }
 
             }

@@ -16,7 +16,7 @@ import com.telrezo.app.user.data.viewmodel.asset.AssetRecordVM;
 
 import api.ApiProvider;
 import network.ResponseConsumer;
-import event.EventChannel;
+import event.EventBusHelper;
 import app.view.DateFormats;
 import app.view.StringUtils;
 
@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of point changes, built on the WBC record model. After a logout it empties and
@@ -42,8 +44,8 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
     }
 
     private void finishLoading() {
-        if (refreshHelper.a()) {
-            refreshHelper.c(false);
+        if (refreshHelper.isRefreshing()) {
+            refreshHelper.setRefreshing(false);
         }
         hasMore = true;
     }
@@ -52,8 +54,8 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         // Rolls back to the last page that loaded, so a retry requests the failed page again.
         pageIndex = lastPageIndex;
         RequestErrorHandler.handleError(e, getActivity());
-        if (!adapter7.L()){
-            adapter7.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+        if (!adapter7.hasEmptyView()){
+            adapter7.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
         }
     }
 
@@ -65,10 +67,10 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         map.put("current", pageIndex);
         addDisposable(ApiProvider.getApi()
                 .getPointRecords(map)
-                .r(i7.a_2.a())
-                .i(u6.a_2.a())
-                .f(() -> finishLoading())
-                .o(new ResponseConsumer<WBCRecordListInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> finishLoading())
+                .subscribe(new ResponseConsumer<WBCRecordListInfo>() {
                     @Override
                     public void onNext(WBCRecordListInfo response) {
                         if (response.getRecords().size() == 0) {
@@ -80,10 +82,10 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
                             records.clear();
                         }
                         records.addAll(response.getRecords());
-                        if (!adapter7.L()){
-                            adapter7.Z(com.telrezo.app.commonlib.R.layout.vw_empty);
+                        if (!adapter7.hasEmptyView()){
+                            adapter7.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                         }
-                        adapter7.c0(records);
+                        adapter7.setList(records);
                     }
                 }, throwable -> onLoadError(throwable)));
     }
@@ -94,7 +96,7 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         // reload once after a logout cleared the list
         if (isLazyEnabled) {
             isLazyEnabled = false;
-            refreshHelper.c(true);
+            refreshHelper.setRefreshing(true);
         }
     }
 
@@ -106,14 +108,14 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
     @Override
     protected void initParams() {
         viewModel = ViewModelProviders.of(this).get(AssetRecordVM.class);
-        EventChannel.with(this, "key_login_out_success", String.class).subscribe(s -> onLogout(s));
+        EventBusHelper.with(this, "key_login_out_success", String.class).subscribe(s -> onLogout(s));
     }
 
     private void onLogout(String s) {
         // Acts only once isFirstVisible is false. It clears the rows at once and flags one refresh
         // on the next resume.
         if (!isFirstVisible) {
-            adapter7.c0(new ArrayList<>(0));
+            adapter7.setList(new ArrayList<>(0));
             isLazyEnabled = true;
         }
     }
@@ -125,7 +127,7 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         final String[] changeTypes = getResources().getStringArray(R.array.user_assets_points_types);
         adapter = adapter7 = new BaseQuickAdapter(R.layout.user_item_asset_record) {
             @Override
-            protected void o(BaseViewHolder holder, Object pojo) {
+            protected void convert(BaseViewHolder holder, Object pojo) {
                 bindItem(holder, (WBCRecordListInfo.WBCRecord) pojo);
             }
 
@@ -151,10 +153,10 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
                 // black_66. Both branches set the colour because holders are reused.
                 if (item.getNum().compareTo(new BigDecimal(0)) > 0) {
                     holder.setText(R.id.tv_amount, "+" + StringUtils.groupedOptionalDecimalFormat.format(item.getNum()));
-                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(u().getResources().getColor(com.telrezo.app.commonlib.R.color.blue_30));
+                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(getContext().getResources().getColor(com.telrezo.app.commonlib.R.color.blue_30));
                 } else {
                     holder.setText(R.id.tv_amount, StringUtils.groupedOptionalDecimalFormat.format(item.getNum()));
-                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(u().getResources().getColor(com.telrezo.app.commonlib.R.color.black_66));
+                    ((TextView) holder.getView(R.id.tv_amount)).setTextColor(getContext().getResources().getColor(com.telrezo.app.commonlib.R.color.black_66));
                 }
             }
         };

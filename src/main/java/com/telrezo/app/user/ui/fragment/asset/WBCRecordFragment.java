@@ -26,9 +26,9 @@ import api.ApiProvider;
 
 import network.ResponseConsumer;
 
-import bus.AppEventBus;
+import event.EventBusHelper;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
@@ -53,8 +53,8 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
      * 请求完成
      */
     private void onRequestFinished() {
-        if (refreshHelper.a()) {
-            refreshHelper.c(false);
+        if (refreshHelper.isRefreshing()) {
+            refreshHelper.setRefreshing(false);
         }
         hasMore = true;
     }
@@ -85,7 +85,7 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         // Only once the page has been shown: clear the rows and flag a reload for the next
         // onResume.
         if (!isFirstVisible) {
-            recordAdapter.c0(new ArrayList<>(0));
+            recordAdapter.setList(new ArrayList<>(0));
             isLazyEnabled = true;
         }
     }
@@ -101,7 +101,7 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         if (isLazyEnabled) {
             // Cleared before refreshing, so the reload happens once per logout.
             isLazyEnabled = false;
-            refreshHelper.c(true);
+            refreshHelper.setRefreshing(true);
         }
     }
 
@@ -113,9 +113,9 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         // 当前页
         map.put("current", pageIndex);
         addDisposable(ApiProvider.getApi().getWbcRecordList(map)
-                .r(IoScheduler.get()).i(MainScheduler.get())
-                .f(this::onRequestFinished)
-                .o(new ResponseConsumer() {
+                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+                .doFinally(this::onRequestFinished)
+                .subscribe(new ResponseConsumer() {
                     public void onSuccess(WBCRecordListInfo data) {
                         if (data.getRecords().size() == 0) {
                             isLoading = true;
@@ -131,7 +131,7 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
                             recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                         }
                         // The same list is passed each time and holds every page loaded so far.
-                        recordAdapter.c0(records);
+                        recordAdapter.setList(records);
                     }
 
                     @Override
@@ -193,8 +193,8 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
     protected void initParams() {
         // Set before any row binds, since convertRecord calls the view model for names.
         viewModel = ViewModelProviders.of(this).get(AssetRecordVM.class);
-        AppEventBus
-                .observe(this, "key_login_out_success", String.class)
-                .n(this::onLoginOutSuccess);
+        EventBusHelper
+                .with(this, "key_login_out_success", String.class)
+                .observe(this::onLoginOutSuccess);
     }
 }

@@ -26,9 +26,9 @@ import api.ApiProvider;
 
 import network.ResponseConsumer;
 
-import bus.AppEventBus;
+import event.EventBusHelper;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
@@ -45,8 +45,8 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
     private final List<WBCRecordListInfo.WBCRecord> records = new ArrayList<>();
 
     private void onRequestFinished() {
-        if (refreshHelper.a()) {
-            refreshHelper.c(false);
+        if (refreshHelper.isRefreshing()) {
+            refreshHelper.setRefreshing(false);
         }
         hasMore = true;
     }
@@ -65,7 +65,7 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
     private void onLoginOutSuccess(@NonNull String msg) {
         // Only after the first showing: drop the rows and let onResume reload once.
         if (!isFirstVisible) {
-            recordAdapter.c0(new ArrayList<>(0));
+            recordAdapter.setList(new ArrayList<>(0));
             isLazyEnabled = true;
         }
     }
@@ -81,7 +81,7 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         if (isLazyEnabled) {
             // Cleared first so later resumes don't reload again.
             isLazyEnabled = false;
-            refreshHelper.c(true);
+            refreshHelper.setRefreshing(true);
         }
     }
 
@@ -93,10 +93,10 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         // 当前页
         map.put("current", pageIndex);
         // Parsed into WBCRecordListInfo like the WBC list, so rows bind the same way.
-        addDisposable(ApiProvider.getApi().getXBrainRecordList(map).r(IoScheduler.get())
-                .i(MainScheduler.get())
-                .f(this::onRequestFinished)
-                .o(new ResponseConsumer() {
+        addDisposable(ApiProvider.getApi().getXBrainRecordList(map).subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .doFinally(this::onRequestFinished)
+                .subscribe(new ResponseConsumer() {
                     public void onSuccess(WBCRecordListInfo o) {
                         if (o.getRecords().size() == 0) {
                             isLoading = true;
@@ -110,7 +110,7 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
                         if (!recordAdapter.hasEmptyView()) {
                             recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                         }
-                        recordAdapter.c0(records);
+                        recordAdapter.setList(records);
                     }
 
                     @Override
@@ -171,8 +171,8 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
     protected void initParams() {
         // Must exist before binding, as convertRecord calls it for names.
         viewModel = ViewModelProviders.of(this).get(AssetRecordVM.class);
-        AppEventBus
-                .observe(this, "key_login_out_success", String.class)
-                .n(this::onLoginOutSuccess);
+        EventBusHelper
+                .with(this, "key_login_out_success", String.class)
+                .observe(this::onLoginOutSuccess);
     }
 }

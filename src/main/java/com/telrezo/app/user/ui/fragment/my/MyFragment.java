@@ -40,16 +40,16 @@ import java.math.BigDecimal;
 
 import naming.NicknameGenerator;
 
-import data.NetworkHelper;
-import data.UnreadCount;
+import network.NetworkHelper;
+import unread.UnreadCount;
 
 import dialog.DialogFactory;
 
-import bus.EventHub;
+import event.EventBusHelper;
 
 import listener.ClickListener;
 
-import bindings.BindingVariables;
+import binding.BR;
 
 public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewModel> {
 
@@ -62,7 +62,7 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
 
     @Override
     public int getVariableId() {
-        return BindingVariables.user;
+        return BR.user;
     }
 
     @Override
@@ -71,10 +71,10 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
         rootContainer.setBackgroundColor(Color.TRANSPARENT);
         showUnreadBadge(UnreadCount.count);
 
-        EventHub.with(this, "key_login_success", String.class).observe(this::onLoginSuccess);
-        EventHub.with(this, "key_login_out_success", String.class).observe(this::onLogoutSuccess);
-        EventHub.with(this, "kuub", Boolean.class).observe(this::onUserFlagChanged);
-        EventHub.with(this, "kumc", Integer.class).observe(this::onUnreadCountChanged);
+        EventBusHelper.with(this, "key_login_success", String.class).observe(this::onLoginSuccess);
+        EventBusHelper.with(this, "key_login_out_success", String.class).observe(this::onLogoutSuccess);
+        EventBusHelper.with(this, "kuub", Boolean.class).observe(this::onUserFlagChanged);
+        EventBusHelper.with(this, "kumc", Integer.class).observe(this::onUnreadCountChanged);
 
         binding.refreshLayout.setOnRefreshListener(this::onPullToRefresh);
         viewModel.user.observe(this, this::showUser);
@@ -174,9 +174,9 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
 
             private void logoutAndNotify() {
                 UserManager.getInstance().logout(getActivity());
-                EventHub.post("key_login_out_success", "");
+                EventBusHelper.post("key_login_out_success", "");
                 BaseApplication.finishAllExceptRoot();
-                EventHub.post("logout", "logout");
+                EventBusHelper.post("logout", "logout");
             }
         });
 
