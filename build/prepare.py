@@ -175,7 +175,7 @@ def main():
     scratch = os.path.join(T, 'aapt-scratch')
     os.makedirs(scratch, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
-           '-I', FRAMEWORK, '-S', os.environ.get('APP_RES', os.path.join(ROOT, 'src', 'main', 'res'))]
+           '-I', FRAMEWORK, '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for r in res_dirs:
         cmd += ['-S', r]
     cmd += ['-F', APK, '-J', scratch, '--output-text-symbols', T]

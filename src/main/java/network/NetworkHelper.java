@@ -32,7 +32,7 @@ public final class NetworkHelper {
                 .doFinally(() -> {
                     if (callback != null) callback.onComplete();
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     @Override
                     public void onNext(Object content) {
                         userAsset = (UserAsset) content;

@@ -11,10 +11,11 @@ import app.view.AppContext;
 import app.view.Logger;
 
 /**
- * 响应消费者
+ * 响应消费者. It accepts any BasicResponse, so an untyped caller uses ResponseConsumer<Object>;
+ * T is the content type that onNext receives.
  */
 
-public abstract class ResponseConsumer<T> implements Consumer<BasicResponse<T>> {
+public abstract class ResponseConsumer<T> implements Consumer<BasicResponse<?>> {
 
     /**
      * 请求回调
@@ -29,7 +30,8 @@ public abstract class ResponseConsumer<T> implements Consumer<BasicResponse<T>> 
      * onNext skips everything after it, including onAfter.
      */
     @Override
-    public void accept(BasicResponse<T> response) throws Exception {
+    @SuppressWarnings("unchecked")
+    public void accept(BasicResponse<?> response) throws Exception {
         // Logs the whole response on every call, successful or not.
         Logger.error("DefaultNextConsumer", response.toString());
 
@@ -45,7 +47,7 @@ public abstract class ResponseConsumer<T> implements Consumer<BasicResponse<T>> 
             }
 
             // 响应消费
-            onNext(response.getContent());
+            onNext((T) response.getContent());
 
             // 请求后回调
             for (ResponseCallback callback : callbacks) {

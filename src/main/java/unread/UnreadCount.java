@@ -28,7 +28,7 @@ public final class UnreadCount {
         return ApiProvider.getApi().getUnreadCount()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     @Override
                     public void onNext(Object content) {
                         count = content == null ? 0 : (Integer) content;

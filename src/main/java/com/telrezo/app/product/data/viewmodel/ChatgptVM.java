@@ -37,7 +37,7 @@ public class ChatgptVM extends BaseViewModel {
         addDisposable(ApiProvider.getApi().getNTsInfo(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(Boolean data) {
                         callback.onSuccess(data);
                     }

@@ -86,7 +86,7 @@ public class HomeViewModel extends BaseViewModel {
         addDisposable(ApiProvider.getApi().active(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(Boolean data) {
                         if (callback != null) {
                             callback.onSuccess(data);
@@ -115,7 +115,7 @@ public class HomeViewModel extends BaseViewModel {
                         callback.onComplete();
                     }
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(SignInfo data) {
                         if (callback != null) {
                             callback.onSuccess(data);
@@ -146,7 +146,7 @@ public class HomeViewModel extends BaseViewModel {
                         callback.onComplete();
                     }
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(HomeActive data) {
                         // The stored user's active flag is updated only when someone is logged in.
                         if (UserManager.getInstance().isLoggedIn()) {

@@ -48,7 +48,7 @@ public class PledgeHomeVM extends BaseViewModel {
                         callback.onComplete();
                     }
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(PledgeMiningInfo data) {
                         // pledgeInfo is set before the callback runs, so the callback sees the
                         // bound value already updated.

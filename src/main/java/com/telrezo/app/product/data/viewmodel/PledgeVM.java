@@ -66,7 +66,7 @@ public class PledgeVM extends BaseViewModel {
         addDisposable(ApiProvider.getApi().getPledgeProducts(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(List<PledgeProductBean> data) {
                         // A null or empty list leaves selectedProduct unchanged but is still
                         // published to productList.
@@ -99,7 +99,7 @@ public class PledgeVM extends BaseViewModel {
         addDisposable(ApiProvider.getApi().submitPledge(productId,param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(Boolean data) {
                         if (callback != null) {
                             callback.onSuccess(data);

@@ -6,7 +6,7 @@ import network.ResponseConsumer;
  * Success handler for the conversion toggle. It records the new state, notifies the listener if
  * there is one, then closes the popup.
  */
-class ConvertObserver extends ResponseConsumer {
+class ConvertObserver extends ResponseConsumer<Object> {
     final WBCToXBrainPopup popup;
 
     ConvertObserver(WBCToXBrainPopup popup) {

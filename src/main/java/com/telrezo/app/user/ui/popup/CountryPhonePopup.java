@@ -147,7 +147,7 @@ public class CountryPhonePopup extends BottomPopupView {
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void handleResult(List s) {
                         // The list is sorted using the elements' natural ordering, so the index
                         // bar sees entries in that order.

@@ -106,7 +106,7 @@ public class PEReceivePopup extends BottomPopupView {
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void handleResult(Boolean s) {
                         ToastUtil.show(R.string.user_pe_active_success);
                         // On success this broadcasts the "kuub" event before the optional callback

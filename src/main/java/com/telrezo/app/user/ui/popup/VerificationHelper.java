@@ -73,7 +73,7 @@ public class VerificationHelper {
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally(LoadingDialog::dismiss)
-                        .subscribe(new ResponseConsumer() {
+                        .subscribe(new ResponseConsumer<Object>() {
                                public void showVerification(User user) {
                                    // The back button does not close the verification popup.
                                    // Because it is not destroyed on dismiss, the instance keeps

@@ -60,7 +60,7 @@ public class AssetVM extends BaseViewModel {
                 .addNts(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {LoadingDialog.dismiss(); if (callback != null) callback.onComplete();})
-                .subscribe(new ResponseConsumer(){
+                .subscribe(new ResponseConsumer<Object>(){
                     public void dispatchAsset(UserAsset asset) {
                         // The new balances are published before callback.onSuccess, so the
                         // callback sees userAsset already updated. On error, userAsset keeps its

@@ -37,7 +37,7 @@ public class InviteVM extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {if (callback != null) callback.onComplete();})
-                .subscribe(new ResponseConsumer(){
+                .subscribe(new ResponseConsumer<Object>(){
                     public void dispatchInviteInfo(InviteInfo info) {
                         // Published before callback.onSuccess, as in AssetVM.
                         inviteInfo.setValue(info);

@@ -42,7 +42,7 @@ public class RechargeVM extends BaseViewModel {
         addDisposable(ApiProvider.getApi().getRechargeInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> LoadingDialog.dismiss())
-                .subscribe(new ResponseConsumer(){
+                .subscribe(new ResponseConsumer<Object>(){
                     public void dispatchRechargeInfo(RechargeInfoBean result) {
                         // The callback runs before rechargeInfo is set, so inside onSuccess
                         // rechargeInfo still holds the previous value.

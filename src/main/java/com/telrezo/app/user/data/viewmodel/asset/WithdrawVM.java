@@ -45,7 +45,7 @@ public class WithdrawVM extends BaseViewModel {
         Map<String, Object> params = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().getWithdrawInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> LoadingDialog.dismiss())
-                .subscribe(new ResponseConsumer(){
+                .subscribe(new ResponseConsumer<Object>(){
                     public void dispatchWithdrawInfo(WithdrawInfoBean result) {
                         withdrawInfo.setValue(result);
                         if (callback != null) callback.onSuccess(result);
@@ -82,7 +82,7 @@ public class WithdrawVM extends BaseViewModel {
         }
         addDisposable(ApiProvider.getApi().withdraw(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> LoadingDialog.dismiss())
-                .subscribe(new ResponseConsumer(){
+                .subscribe(new ResponseConsumer<Object>(){
                     // The Boolean payload is never read. Any response reaching onNext shows the
                     // success toast and calls finish().
                     public void dispatchWithdrawResult(Boolean success) {

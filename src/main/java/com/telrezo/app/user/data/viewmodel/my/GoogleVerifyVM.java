@@ -53,7 +53,7 @@ public class GoogleVerifyVM extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(GoogleAuthenticator googleAuthenticator) {
                         if (listener != null) {
                             listener.onSuccess(googleAuthenticator);
@@ -92,7 +92,7 @@ public class GoogleVerifyVM extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(String qrCode) {
                         if (listener != null) {
                             listener.onSuccess(qrCode);

@@ -46,7 +46,7 @@ public class MyPledgeVM extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(PledgeListInfo pledgeListInfo) {
                         if (listener != null) {
                             listener.onSuccess(pledgeListInfo);
@@ -82,7 +82,7 @@ public class MyPledgeVM extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(Boolean result) {
                         if (listener != null) {
                             listener.onSuccess(result);

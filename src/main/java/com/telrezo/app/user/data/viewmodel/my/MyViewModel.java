@@ -48,7 +48,7 @@ public class MyViewModel extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(User user) {
                         if (listener != null) {
                             listener.onSuccess(user);
@@ -80,7 +80,7 @@ public class MyViewModel extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The cast makes this resolve to the UpdateBean overload below; without it

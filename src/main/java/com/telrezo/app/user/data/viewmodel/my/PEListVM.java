@@ -46,7 +46,7 @@ public class PEListVM extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(PeListInfo peListInfo) {
                         if (listener != null) {
                             listener.onSuccess(peListInfo);

@@ -60,7 +60,7 @@ public class ProfileVM extends BaseViewModel {
                     if (listener != null) {
                         listener.onComplete();
                     }
-                }).subscribe(new ResponseConsumer() {
+                }).subscribe(new ResponseConsumer<Object>() {
                     public void deliver(Boolean aBoolean) {
                         if (listener != null) {
                             listener.onSuccess(aBoolean);
@@ -89,7 +89,7 @@ public class ProfileVM extends BaseViewModel {
         // onComplete.
         addDisposable(ApiProvider.getApi().uploadFile(filePart)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void deliver(List urlList) {
                         if (listener != null) {
                             listener.onSuccess(urlList);

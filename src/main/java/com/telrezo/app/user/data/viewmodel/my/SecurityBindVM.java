@@ -84,7 +84,7 @@ public class SecurityBindVM extends BaseViewModel {
                 .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onResult(Boolean result) {
                         ToastUtil.show(activity.getString(R.string.user_unbind_success));
                         User user = UserManager.getInstance().getUser();
@@ -142,7 +142,7 @@ public class SecurityBindVM extends BaseViewModel {
                 .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onResult(Boolean result) {
                         ToastUtil.show(activity.getString(R.string.user_bind_success));
                         User user = UserManager.getInstance().getUser();
@@ -195,7 +195,7 @@ public class SecurityBindVM extends BaseViewModel {
                 .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onResult(Boolean result) {
                         ToastUtil.show(activity.getString(R.string.user_captcha_have_send));
                         startCaptchaTimer.setValue(true);
@@ -230,7 +230,7 @@ public class SecurityBindVM extends BaseViewModel {
                 .doFinally(() -> {
                     LoadingDialog.dismiss();
                 })
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onResult(Boolean result) {
                         // Only true goes on to getCaptchaTask, which opens its own loading dialog.
                         // False shows a message that depends on the account type, and no captcha

@@ -158,7 +158,7 @@ public class InviteActivity2 extends BaseDataBindingActivity<UserActInvite2Bindi
                 .getInviteUserCount()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(InviteUserCount inviteUserCount) {
                         // A null body leaves the previous values on screen.
                         if (inviteUserCount != null) {

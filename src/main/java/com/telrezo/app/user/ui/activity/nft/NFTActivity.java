@@ -82,7 +82,7 @@ public class NFTActivity extends BaseDataBindingActivity<UserActivityNftBinding,
         addDisposable(ApiProvider.getApi().getNftList()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onNftList(NFTList response) {
                         // Runs before the null and empty checks, so every answer that arrives
                         // first drops what was held before.

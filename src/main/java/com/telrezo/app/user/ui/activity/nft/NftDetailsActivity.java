@@ -150,7 +150,7 @@ public class NftDetailsActivity extends BaseDataBindingActivity<UserActivityNftD
         addDisposable(ApiProvider.getApi().getNftHistory(id)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onHistoryList(NFTHistoryList response) {
                         if (response != null && response.history != null) {
                             for (int i = 0; i < response.history.size(); i++)

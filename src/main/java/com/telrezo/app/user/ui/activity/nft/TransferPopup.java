@@ -144,7 +144,7 @@ public class TransferPopup extends BottomPopupView {
         activ.addDisposable((index == 0 ? ApiProvider.getApi().transferToUser(map) : ApiProvider.getApi().transferToAddress(map))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onTransferred(Void response) {
                         LoadingDialog.dismiss();
                         // The popup closes only on success. On failure only the loading dialog

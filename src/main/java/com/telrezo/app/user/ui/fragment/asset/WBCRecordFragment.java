@@ -115,7 +115,7 @@ public class WBCRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         addDisposable(ApiProvider.getApi().getWbcRecordList(map)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(this::onRequestFinished)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(WBCRecordListInfo data) {
                         if (data.getRecords().size() == 0) {
                             isLoading = true;

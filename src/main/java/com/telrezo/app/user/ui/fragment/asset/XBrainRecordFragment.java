@@ -96,7 +96,7 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         addDisposable(ApiProvider.getApi().getXBrainRecordList(map).subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(this::onRequestFinished)
-                .subscribe(new ResponseConsumer() {
+                .subscribe(new ResponseConsumer<Object>() {
                     public void onSuccess(WBCRecordListInfo o) {
                         if (o.getRecords().size() == 0) {
                             isLoading = true;
