@@ -2,13 +2,13 @@
 """Android part of the Maven build (run by maven-antrun at generate-sources, from the project root).
 
 1. Unzips each AAR's classes.jar and libs/*.jar (once) and links them into target/classes (META-INF kept
-   for kotlinc).
+   for kotlinc); old support-library names are rewritten to AndroidX with Jetifier's map.
 2. Copies each AAR's res into target/aar-res and rewrites what Debian's aapt 1 can't read.
 3. Runs aapt on src/main/res (first, so it wins) plus the AARs' res: target/app.ap_ and target/R.txt.
 4. Writes one R.java per AAR package with the final ids (target/generated-sources/aar-r).
 5. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 """
-import glob, io, os, re, shutil, subprocess, sys, zipfile
+import glob, io, json, os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 T = os.path.join(ROOT, 'target')
@@ -23,13 +23,55 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APK = os.path.join(T, 'app.ap_')
 
 
-def unpack_classes(aar, z):
+def support_map():
+    """Jetifier's own map of the old support-library class names to AndroidX (from jetifier-core)."""
+    jar = glob.glob(os.path.join(T, 'tools', 'jetifier-core-*.jar'))[0]
+    with zipfile.ZipFile(jar) as z:
+        text = z.read('default.generated.config').decode('utf-8')
+    return json.loads(text[text.index('{'):])['map']['types']
+
+
+def jetify(data, types):
+    """Rewrites android/support class names in a class file's constant pool, as Jetifier does."""
+    def sub(m):
+        name = m.group(0)
+        outer, sep, inner = name.partition('$')
+        return types.get(name) or (types[outer] + sep + inner if outer in types else name)
+    out = bytearray(data[:10])
+    count = struct.unpack('>H', data[8:10])[0]
+    pos, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + n].decode('utf-8', 'surrogateescape')
+            text = re.sub(r'android/support/[A-Za-z0-9_/$]+', sub, text).encode('utf-8', 'surrogateescape')
+            out += bytes([1]) + struct.pack('>H', len(text)) + text
+            pos += 3 + n
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
+def unpack_classes(aar, z, types):
     for name in z.namelist():
         if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
             with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
+                # As Jetifier does, a library that already uses AndroidX is left as it is.
+                old = not any(b'androidx/' in jar.read(e) for e in jar.infolist() if e.filename.endswith('.class'))
                 for e in jar.infolist():
-                    if not e.is_dir():
-                        jar.extract(e, AAR_CLASSES)
+                    if e.is_dir():
+                        continue
+                    data = jar.read(e)
+                    if old and e.filename.endswith('.class') and b'android/support/' in data:
+                        data = jetify(data, types)
+                    dest = os.path.join(AAR_CLASSES, e.filename)
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    with open(dest, 'wb') as f:
+                        f.write(data)
 
 
 def qualifier_version(folder):
@@ -152,12 +194,13 @@ def main():
     if fresh:
         shutil.rmtree(AAR_CLASSES, ignore_errors=True)
         os.makedirs(AAR_CLASSES)
+        types = support_map()
     res_dirs, libs = [], []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
             if fresh:
-                unpack_classes(aar, z)
+                unpack_classes(aar, z, types)
                 unpack_res(aar, z, name)
             r = os.path.join(RES_DIR, name, 'res')
             if os.path.isdir(r):

@@ -41,18 +41,18 @@ public class UpdatePopup extends CenterPopupView {
         binding = PopupUpdateBinding.bind(getPopupImplView());
 
         // A null showVersion is shown as an empty string rather than being passed into the format.
-        binding.tvVersion.setText(getContext().getString(R.string.update_new_version_msg, updateBean.getShowVersion() == null ? "" : updateBean.getShowVersion()));
-        binding.tvDesc.setText(getContext().getString(R.string.common_update_desc));
-        binding.btnUpdate.setOnClickListener(updateClickListener);
-        binding.btnIgnore.setOnClickListener(ignoreClickListener);
-        binding.btnClose.setOnClickListener(ignoreClickListener);
+        binding.tvTitle.setText(getContext().getString(R.string.update_new_version_msg, updateBean.getShowVersion() == null ? "" : updateBean.getShowVersion()));
+        binding.tvContent.setText(getContext().getString(R.string.common_update_desc));
+        binding.tvUpdate.setOnClickListener(updateClickListener);
+        binding.tvIgnore.setOnClickListener(ignoreClickListener);
+        binding.ivClose.setOnClickListener(ignoreClickListener);
         // A forced update hides every way out except update. The non-forced branch sets only
         // ignore visible and leaves close as the layout defines it.
         if (updateBean.isUpdateForce()) {
-            binding.btnIgnore.setVisibility(GONE);
-            binding.btnClose.setVisibility(GONE);
+            binding.tvIgnore.setVisibility(GONE);
+            binding.ivClose.setVisibility(GONE);
         } else {
-            binding.btnIgnore.setVisibility(VISIBLE);
+            binding.tvIgnore.setVisibility(VISIBLE);
         }
     }
 }

@@ -86,10 +86,10 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
         this.ivMessage.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.tvActiveAmount.setTag(null);
-        this.tvAllNts.setTag(null);
-        this.tvDailyOutput.setTag(null);
+        this.tvAllNfs.setTag(null);
+        this.tvDailyNfs.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -304,11 +304,11 @@ public class PdFragHomeBindingImpl extends PdFragHomeBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllNts, viewModelAllNTsToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllNfs, viewModelAllNTsToString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDailyOutput, viewModelDailyOutputToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDailyNfs, viewModelDailyOutputToString);
         }
     }
     // Listener Stub Implementations

@@ -69,10 +69,10 @@ public class PdFragPledge2BindingImpl extends PdFragPledge2Binding  {
         this.mboundView4.setTag(null);
         // Clears the layout tags that mapBindings used, so the tags of these views are free for
         // other use.
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.tvApy.setTag(null);
         this.tvNts.setTag(null);
-        this.tvWbc.setTag(null);
+        this.tvPledgeWbc.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,7 +220,7 @@ public class PdFragPledge2BindingImpl extends PdFragPledge2Binding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvApy, pledgeInfoGetApy);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNts, groupedOptionalDecimalFormatFormatPledgeInfoGetNtsNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWbc, groupedSixDecimalFormatFormatPledgeInfoGetWbc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPledgeWbc, groupedSixDecimalFormatFormatPledgeInfoGetWbc);
         }
     }
     // Listener Stub Implementations

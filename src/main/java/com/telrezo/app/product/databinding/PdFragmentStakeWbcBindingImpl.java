@@ -101,11 +101,11 @@ public class PdFragmentStakeWbcBindingImpl extends PdFragmentStakeWbcBinding  {
             );
         // Clears the tags left on the expression-bound views by inflation. The binding itself
         // stays on the root through setRootTag.
-        this.btnActive.setTag(null);
+        this.earnDailyValue.setTag(null);
         this.stakeRoot =  (android.widget.RelativeLayout) bindings[4];
         this.stakeRoot.setTag(null);
-        this.ntsValue.setTag(null);
-        this.wbcValue.setTag(null);
+        this.myNtsValue.setTag(null);
+        this.myWbcValue.setTag(null);
         this.earnDaily.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -250,9 +250,9 @@ public class PdFragmentStakeWbcBindingImpl extends PdFragmentStakeWbcBinding  {
         // them.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnActive, vmPledgeInfoApy);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ntsValue, stringFormatOptionalDecimalFormatVmPledgeInfoNtsNum);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wbcValue, stringFormatSixDecimalFormatVmPledgeInfoWbc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.earnDailyValue, vmPledgeInfoApy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myNtsValue, stringFormatOptionalDecimalFormatVmPledgeInfoNtsNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myWbcValue, stringFormatSixDecimalFormatVmPledgeInfoWbc);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -97,13 +97,13 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
 
     private void updateBadge(Integer count) {
         if (count == 0) {
-            binding.messageBadge.setVisibility(View.GONE);
+            binding.tvMessageCount.setVisibility(View.GONE);
         } else {
-            binding.messageBadge.setVisibility(View.VISIBLE);
+            binding.tvMessageCount.setVisibility(View.VISIBLE);
             if (count > 99) {
-                binding.messageBadge.setText("99");
+                binding.tvMessageCount.setText("99");
             } else {
-                binding.messageBadge.setText("" + count);
+                binding.tvMessageCount.setText("" + count);
             }
         }
     }
@@ -118,15 +118,15 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
 
     private void updateActiveState(Boolean active) {
         if (active) {
-            binding.activeContent.setVisibility(View.VISIBLE);
-            binding.inactiveContent.setVisibility(View.INVISIBLE);
+            binding.activeLay.setVisibility(View.VISIBLE);
+            binding.notActiveLay.setVisibility(View.INVISIBLE);
             binding.refreshLayout.setEnabled(true);
         } else {
-            binding.activeContent.setVisibility(View.INVISIBLE);
-            binding.inactiveContent.setVisibility(View.VISIBLE);
+            binding.activeLay.setVisibility(View.INVISIBLE);
+            binding.notActiveLay.setVisibility(View.VISIBLE);
             binding.refreshLayout.setEnabled(false);
         }
-        binding.activeButton.setSelected(active);
+        binding.btnActiveLay.setSelected(active);
     }
 
     private void onChatgptClick(Boolean pressed) {
@@ -181,8 +181,8 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
     }
 
     private void loadActiveGif() {
-        binding.activeButton.setVisibility(View.INVISIBLE);
-        binding.activeAnimation.setVisibility(View.VISIBLE);
+        binding.btnActiveLay.setVisibility(View.INVISIBLE);
+        binding.ivGif.setVisibility(View.VISIBLE);
         Glide.with(getActivity())
                 .asGif()
                 .load(R.drawable.home_active)
@@ -211,16 +211,16 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                             public void onAnimationEnd(Drawable drawable) {
                                 super.onAnimationEnd(drawable);
                                 resource.unregisterAnimationCallback(this);
-                                binding.activeAnimation.setVisibility(View.GONE);
-                                binding.activeButton.setVisibility(View.VISIBLE);
-                                Glide.with(getActivity()).load(com.telrezo.app.commonlib.R.color.trans).into(binding.activeAnimation);
+                                binding.ivGif.setVisibility(View.GONE);
+                                binding.btnActiveLay.setVisibility(View.VISIBLE);
+                                Glide.with(getActivity()).load(com.telrezo.app.commonlib.R.color.trans).into(binding.ivGif);
                             }
                         };
                         resource.registerAnimationCallback(animationCallback);
                         return false;
                     }
                 })
-                .into(binding.activeAnimation);
+                .into(binding.ivGif);
     }
 
     private void requestDailySign() {
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                         // The reward popup appears no earlier than five seconds after the sign request started
                         long deltaTime = signStartTime + 5000L - System.currentTimeMillis();
                         if (deltaTime > 0) {
-                            binding.inactiveContent.postDelayed(() -> showReward(data), deltaTime);
+                            binding.notActiveLay.postDelayed(() -> showReward(data), deltaTime);
                         } else {
                             showRewardPopup(data.getReward());
                         }

@@ -43,7 +43,7 @@ public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding
         EventBusHelper.with(this, "kuua", Boolean.class).observe(this::onRefreshEvent);
         viewModel.onPledgeClick.observe(this, this::openPledgeActivity);
         viewModel.refreshData.observe(this, this::onRefreshDataChanged);
-        binding.readmeLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvReadme.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(com.telrezo.app.commonlib.R.color.primary));
         binding.refreshLayout.setOnRefreshListener(this::requestRefresh);
         String readme = getString(R.string.pd_pledge_readme_detail);
@@ -51,7 +51,7 @@ public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding
         if (index > 0) {
             SpannableString span = new SpannableString(readme);
             span.setSpan(new ForegroundColorSpan(Color.parseColor("#555555")), 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.readmeDetail.setText(span);
+            binding.tvNotice.setText(span);
         }
     }
 
@@ -61,9 +61,9 @@ public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding
     private void onLogoutSuccess(String loginOutSuccess) {
         if (!isFirstVisible) {
             needRefresh = true;
-            binding.pledgedAmount.setText("0");
-            binding.miningReward.setText("0");
-            binding.totalReward.setText("0");
+            binding.tvPledgeWbc.setText("0");
+            binding.tvApy.setText("0");
+            binding.tvNts.setText("0");
         }
     }
 
