@@ -12,6 +12,7 @@ import com.telrezo.app.product.gpt.data.model.SpeechToTextResp
 import com.telrezo.app.product.gpt.data.model.UploadImageResp
 import config.ApiConfig
 import java.io.File
+import java.io.InputStream
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.collections.immutable.toImmutableList
@@ -50,8 +51,9 @@ class ChatRepository {
     private val api: ChatApi
 
     init {
-        // Construction fails if no Retrofit is registered for the current base URL.
-        val retrofit = RetrofitManager.getRetrofitMap()[ApiConfig.getBaseUrl()]!!
+        // Reuses the Retrofit registered for the current base URL, or builds it when none is yet.
+        val retrofit = RetrofitManager.getRetrofitMap()[ApiConfig.getBaseUrl()]
+            ?: RetrofitManager.createRetrofit(ApiConfig.getBaseUrl())
         api = (retrofit as Retrofit).create(ChatApi::class.java)
     }
 
@@ -188,7 +190,7 @@ class ChatRepository {
         }
     }
 
-    suspend fun uploadAttachment(file: File): Any? {
+    suspend fun uploadAttachment(file: File): InputStream {
         // Each upload gets a fresh random id.
         val id = UUID.randomUUID().toString()
         val userId = UserManager.getInstance().getUser().id
@@ -199,14 +201,13 @@ class ChatRepository {
         return api.uploadFile(userId, clientId, id, part).body()!!.byteStream()
     }
 
-    suspend fun sendMessage(content: String, threadId: String, attachments: List<String>): Boolean {
+    suspend fun sendMessage(msgUUID: String, content: String, attachments: List<String>): Boolean {
         val userId = UserManager.getInstance().getUser().id
         val req = SendMessageReq(
-            threadId,
-            content,
-            clientId,
-            null,
-            if (attachments.isEmpty()) {
+            message = content,
+            msgUUID = msgUUID,
+            threadID = clientId,
+            images = if (attachments.isEmpty()) {
                 // An empty attachment list is sent as null.
                 null
             } else {

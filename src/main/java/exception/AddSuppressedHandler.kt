@@ -1,8 +1,6 @@
 package exception
 
-import s7.a_2
-
-abstract class AddSuppressedHandler : a_2() {
+abstract class AddSuppressedHandler {
 
     private object SdkIntHolder {
         /**
@@ -29,10 +27,9 @@ abstract class AddSuppressedHandler : a_2() {
         return sdkValue == null || sdkValue >= version
     }
 
-    override fun a(cause: Throwable, exception: Throwable) {
+    // Below API 19 Throwable.addSuppressed is missing, so the exception is dropped.
+    open fun a(cause: Throwable, exception: Throwable) {
         if (isAtLeastSdk(19))
             cause.addSuppressed(exception)
-        else
-            super.a(cause, exception)
     }
 }

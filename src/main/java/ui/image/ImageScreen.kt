@@ -176,7 +176,7 @@ fun ImageScreen(imageList: List<Uri>, index: Int, onExit: () -> Unit) {
                 // fitted box around its middle. Translation is added after layout.
                 Box(
                     modifier = Modifier
-                        .size(density.toDpSize(scaledSize.value))
+                        .size(with(density) { scaledSize.value.toDpSize() })
                         .offset { IntOffset(centeredOffset.value.x.toInt(), centeredOffset.value.y.toInt()) }
                         .graphicsLayer(
                             scaleX = animatedScale.value,

@@ -56,21 +56,21 @@ public class UserMsgAdapter extends com.chad.library.adapter.base.provider.BaseI
             // A status other than 0, 1 or 2 leaves both views as the recycled view last had them.
             case 0:
                 helper.binding.loadingFlag.setVisibility(View.VISIBLE);
-                helper.binding.error.setVisibility(View.GONE);
+                helper.binding.ivError.setVisibility(View.GONE);
                 break;
             case 1:
                 helper.binding.loadingFlag.setVisibility(View.INVISIBLE);
-                helper.binding.error.setVisibility(View.GONE);
+                helper.binding.ivError.setVisibility(View.GONE);
                 break;
             case 2:
                 helper.binding.loadingFlag.setVisibility(View.GONE);
-                helper.binding.error.setVisibility(View.VISIBLE);
+                helper.binding.ivError.setVisibility(View.VISIBLE);
                 break;
         }
-        helper.binding.text.setText(message.getMsg());
+        helper.binding.tvText.setText(message.getMsg());
         // isLoggedIn also loads the stored user from prefs, so getUser below is not null here.
         if (UserManager.getInstance().isLoggedIn())
-            ImageLoader.loadCircleImageWithPlaceholder(helper.binding.avatar,
+            ImageLoader.loadCircleImageWithPlaceholder(helper.binding.ivAvatar,
                     UserManager.getInstance().getUser().getAvatar(), com.telrezo.app.commonlib.R.drawable.img_avatar_default);
     }
 

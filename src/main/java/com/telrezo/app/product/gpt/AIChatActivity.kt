@@ -42,13 +42,13 @@ class AIChatActivity : ComponentActivity() {
                 val navController = rememberNavController()
                 NavHost(navController = navController, startDestination = "chat") {
                     composable("chat") {
-                        ChatScreen(type = type, imageClick = { uris, position ->
+                        ChatScreen(userLevel = type, onImageClick = { uris, position ->
                             val extras = Bundle()
                             extras.putInt("position", position)
                             extras.putStringArray("imageList", uris.map { item -> item.toString() }
                                 .toTypedArray())
                             navController.navigateToRoute("image", extras)
-                        }, back = {
+                        }, onBackImageClick = {
                             finish()
                         })
                     }
@@ -60,7 +60,7 @@ class AIChatActivity : ComponentActivity() {
                         // They are parsed back in the same order, so position still indexes the
                         // same image.
                         val result = imageList.toList().map { item -> Uri.parse(item) }
-                        ImageScreen(list = result, position = position, back = {
+                        ImageScreen(imageList = result, index = position, onExit = {
                             navController.navigateUp()
                         })
                     }

@@ -195,16 +195,16 @@ fun ChatScreen(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        // The stop button calls startAudioSession again rather than a separate stop method; only
-        // the close button calls stopSpeechToText.
+        // The stop button toggles recording (stop and send, or record again); close ends the
+        // session.
         VoiceSession(
             speaking = model.isSpeaking,
             sending = model.isSendingAudio,
             onClose = {
-                model.stopSpeechToText()
+                model.stopAudioSession()
             },
             onStop = {
-                model.startAudioSession(context)
+                model.toggleSpeaking(context)
             }
         )
     }
@@ -468,9 +468,9 @@ fun ChatList(
         }
     }
     LazyColumn(modifier = Modifier.fillMaxSize(), state = state, reverseLayout = true) {
-        // Keys come from hashCode, so each message in the list must hash differently. contentType
+        // Keys come from SingleMessage.key (id:isMine), unique in the list. contentType
         // splits own and other messages so item compositions are reused only on the same side.
-        items(messages, key = { it.hashCode() }, contentType = { it.isMine() }) { msg ->
+        items(messages, key = { it.key }, contentType = { it.isMine }) { msg ->
             ChatItem(
                 msg = msg,
                 onImageClick = { onImageClick(msg.images, it) },
@@ -486,7 +486,7 @@ fun ChatList(
 @Composable
 fun ChatItem(msg: SingleMessage, onImageClick: (Int) -> Unit, onResent: () -> Unit) {
     ChatSurface(
-        msg.isMine(),
+        msg.isMine,
         {
             Box(
                 modifier = Modifier
@@ -510,7 +510,7 @@ fun ChatItem(msg: SingleMessage, onImageClick: (Int) -> Unit, onResent: () -> Un
                     MessageStatus.FAILED -> {
                         // Only a failed message of your own can be resent; on a failed reply the
                         // button does nothing.
-                        val onClick = if (msg.isMine()) {
+                        val onClick = if (msg.isMine) {
                             onResent
                         } else {
                             {}
@@ -531,7 +531,7 @@ fun ChatItem(msg: SingleMessage, onImageClick: (Int) -> Unit, onResent: () -> Un
         val text = if (msg.status == MessageStatus.FAILED) msgString(msg.msgId) else msg.text
         // Own bubbles wrap their content and square the top-end corner. Other bubbles fill the
         // remaining row width and square the top-start corner.
-        val modifier = if (msg.isMine()) {
+        val modifier = if (msg.isMine) {
             Modifier
                 .wrapContentSize()
                 .background(Color(0xFF8077E5), RoundedCornerShape(14.dp, 0.dp, 14.dp, 14.dp))
@@ -824,7 +824,7 @@ private fun MessageRichContent(
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun ImagePreview(modifier: Modifier = Modifier, uri: Uri, onRemove: () -> Unit) {
+internal fun ImagePreview(modifier: Modifier = Modifier, uri: Uri, onRemove: () -> Unit) {
     Box(
         modifier = Modifier
     ){

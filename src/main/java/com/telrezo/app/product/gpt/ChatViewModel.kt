@@ -167,7 +167,7 @@ class ChatViewModel(
     }
 
     private fun sendMessageInternal(message: SingleMessage, ctx: Context) {
-        val selfId = UserManager.instance.user.id
+        val selfId = UserManager.getInstance().user.id
         viewModelScope.launch {
             val filesResps = if (message.images.isEmpty()) emptyList()
             else coroutineScope {
@@ -209,8 +209,8 @@ class ChatViewModel(
 
             // A failure leaves the message FAILED, which is the state resendMessage starts from.
             val updatedStatus =
-                resultRequest.exceptionOrNull()?.let { message.copy(status = FAILED) }
-                    ?: message.copy(status = SUCCESS)
+                if (resultRequest.getOrNull() != true) message.copy(status = FAILED)
+                else message.copy(status = SUCCESS)
 
             val idx = _messages.indexOf(message)
             if (idx >= 0) _messages[idx] = updatedStatus

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 /**
@@ -21,6 +22,7 @@ class GridImageItem(
     private val modifier: Modifier,
     private val onClick: (Int) -> Unit
 ) {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     operator fun LazyGridItemScope.invoke(index: Int) {
         val uri = images[index]

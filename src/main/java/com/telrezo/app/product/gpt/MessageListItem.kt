@@ -12,12 +12,12 @@ class MessageListItem(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         val message = messages[index]
-        MessageItem(
-            message = message,
+        ChatItem(
+            msg = message,
             onImageClick = { imageIndex ->
                 onImageClick.invoke(message.images, imageIndex)
             },
-            onClick = {
+            onResent = {
                 onClick(message)
             }
         )

@@ -1,8 +1,9 @@
 package com.telrezo.app.product.gpt
 
 /**
- * Does nothing; fits any parameter that needs a no-argument callback.
+ * Shared do-nothing action; fits any parameter that needs a no-argument callback, and invoking it
+ * never has any effect.
  */
-internal object NoOpAction : () -> Unit {
+object NoOpAction : () -> Unit {
     override fun invoke() = Unit
 }

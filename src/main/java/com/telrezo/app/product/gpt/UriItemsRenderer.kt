@@ -33,6 +33,6 @@ class UriItemsRenderer(
         )
         // Removal passes this row's Uri, while selection passes the index.
         val removableUri = UriSelectAction(onRemove, uri)
-        UriItem(modifier, uri, removableUri)
+        ImagePreview(modifier, uri, removableUri)
     }
 }

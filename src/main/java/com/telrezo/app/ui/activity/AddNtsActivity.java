@@ -98,11 +98,11 @@ public class AddNtsActivity extends BaseDataBindingActivity<ActivityAddNtsBindin
                 super.onSuccess(data);
                 binding.seekBar.setProgress(0);
                 // Each seek bar step is 100 XBrain, capped at 10000 steps
-                int tempPoint = Math.min(data.getPoint() / getPointRate(), data.wbc);
+                int tempPoint = Math.min(data.getPoint().intValue() / getPointRate(), data.wbc.intValue());
                 // Converted points count only when the response's convertflag is 1. For example,
                 // point 5000 at rate 10 gives 500, but wbc 300 caps it at 300. With coin 1200 the
                 // total is 1500, so max is 15 and the label reads "1500 XBrain".
-                int tempCoin = data.coin + (data.getConvertflag() == 1 ? tempPoint : 0);
+                int tempCoin = data.coin.intValue() + (data.getConvertflag() == 1 ? tempPoint : 0);
                 final int max = Math.min(10000, tempCoin / 100);
                 binding.seekBarMax.setText(max * 100 + " XBrain");
                 binding.seekBar.setMax(max);
@@ -160,15 +160,15 @@ public class AddNtsActivity extends BaseDataBindingActivity<ActivityAddNtsBindin
                 binding.webView.postDelayed(this::reloadData, 100L);
                 // This must run before the limit below, which divides by the rate.
                 if (userAsset.getP10() > 0) pointRate = userAsset.getP10();
-                int tempPoint = Math.min(userAsset.getPoint() / getPointRate(), userAsset.wbc);
-                int tempCoin = userAsset.coin + (WBCToXBrainPopup.convertFlag ? tempPoint : 0);
+                int tempPoint = Math.min(userAsset.getPoint().intValue() / getPointRate(), userAsset.wbc.intValue());
+                int tempCoin = userAsset.coin.intValue() + (WBCToXBrainPopup.convertFlag ? tempPoint : 0);
                 final int max = Math.min(10000, tempCoin / 100);
                 binding.seekBarMax.setText( (max * 100) + " XBrain");
                 binding.seekBar.setMax(max);
                 binding.box.setSelected(WBCToXBrainPopup.convertFlag);
                 // Each load replaces this listener, so the popup always works on the most recently
                 // loaded asset.
-                binding.conversionLayout.setOnClickListener(view -> {
+                binding.llConversion.setOnClickListener(view -> {
                     new DialogFactory.DialogBuilder(getContext())
                             .setCancelable(false)
                             .setCancelable(false)
@@ -178,8 +178,8 @@ public class AddNtsActivity extends BaseDataBindingActivity<ActivityAddNtsBindin
                                 // recomputes the limit with the same formula as above.
                                 userAsset.setConvertflag(WBCToXBrainPopup.convertFlag ? 1 : 0);
                                 binding.box.setSelected(WBCToXBrainPopup.convertFlag);
-                                int tempPoint1 = Math.min(userAsset.getPoint() / getPointRate(), userAsset.wbc);
-                                int tempCoin1 = userAsset.coin + (WBCToXBrainPopup.convertFlag ? tempPoint1 : 0);
+                                int tempPoint1 = Math.min(userAsset.getPoint().intValue() / getPointRate(), userAsset.wbc.intValue());
+                                int tempCoin1 = userAsset.coin.intValue() + (WBCToXBrainPopup.convertFlag ? tempPoint1 : 0);
                                 final int max1 = Math.min(10000, tempCoin1 / 100);
                                 binding.seekBarMax.setText( (max1 * 100) + " XBrain");
                                 binding.seekBar.setMax(max1);

@@ -251,6 +251,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the unknown-sources settings that the update download opened.
+        if (requestCode == UpdateManager.REQUEST_INSTALL_PERMISSION && getPackageManager().canRequestPackageInstalls()) {
+            UpdateManager.continueInstallation(this);
+        }
     }
 
     private long lastBackPressTime;

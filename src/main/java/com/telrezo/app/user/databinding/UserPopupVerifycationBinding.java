@@ -82,6 +82,9 @@ public abstract class UserPopupVerifycationBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPhoneCaptcha;
 
+    /** The two get-code buttons under the names MultipleVerificationPopup reads. */
+    public final TextView tvMailCaptchaBtn, tvPhoneCaptchaBtn;
+
     /**
      * Read by the subclass on every rebind. While it is null, click listeners and text watchers
      * are left unset.
@@ -119,6 +122,8 @@ public abstract class UserPopupVerifycationBinding extends ViewDataBinding {
         this.tvMailCaptcha = tvMailCaptcha;
         this.tvPhone = tvPhone;
         this.tvPhoneCaptcha = tvPhoneCaptcha;
+        this.tvMailCaptchaBtn = tvMailCaptcha;
+        this.tvPhoneCaptchaBtn = tvPhoneCaptcha;
     }
 
     /**

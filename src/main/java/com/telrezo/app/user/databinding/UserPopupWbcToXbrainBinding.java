@@ -22,6 +22,9 @@ public abstract class UserPopupWbcToXbrainBinding extends ViewDataBinding {
     @NonNull
     public final View line;
 
+    /** The same check box (id box) under the name the popup and ConvertObserver read. */
+    public final View root;
+
     @NonNull
     public final ImageView ivIcon;
 
@@ -57,6 +60,7 @@ public abstract class UserPopupWbcToXbrainBinding extends ViewDataBinding {
             ShadowLayout confirmBtnLayout, TextView titleText, TextView tvWbc, TextView tvXbrain) {
         super(_bindingComponent, _root, _localFieldCount);
         this.line = line;
+        this.root = line;
         this.ivIcon = ivIcon;
         this.wbcLayout = wbcLayout;
         this.xbrainLayout = xbrainLayout;

@@ -102,7 +102,7 @@ public class UserPopupWbcToXbrainBindingImpl extends UserPopupWbcToXbrainBinding
      * Only stores the reference. No dirty bit is set and no rebind is requested.
      */
     public void setViewModel(VerificationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

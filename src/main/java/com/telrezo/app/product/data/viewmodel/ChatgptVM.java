@@ -31,7 +31,7 @@ public class ChatgptVM extends BaseViewModel {
      */
     public void getNTsInfoTask(BaseActivity activity, final NetworkCallback<Boolean> callback) {
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
         // The request runs on the IO scheduler and is observed on the main scheduler. doFinally
         // closes the dialog after both success and error.
         addDisposable(ApiProvider.getApi().getNTsInfo(param)

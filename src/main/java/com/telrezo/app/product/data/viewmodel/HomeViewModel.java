@@ -82,7 +82,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void active(BaseActivity activity, final NetworkCallback<Boolean> callback) {
         LoadingDialog.show(activity, activity.getString(R.string.dialog_submit));
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().active(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
@@ -106,7 +106,7 @@ public class HomeViewModel extends BaseViewModel {
      * already showing.
      */
     public void signTask(BaseActivity activity, final NetworkCallback<SignInfo> callback) {
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().sign(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(() -> {
@@ -137,7 +137,7 @@ public class HomeViewModel extends BaseViewModel {
      * success and error.
      */
     public void getActiveInfo(BaseActivity activity, final NetworkCallback<HomeActive> callback) {
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().getActiveInfo(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(() -> {

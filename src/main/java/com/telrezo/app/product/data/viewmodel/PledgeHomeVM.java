@@ -39,7 +39,7 @@ public class PledgeHomeVM extends BaseViewModel {
     }
 
     public void getPledgeInfoTask(BaseActivity activity, final NetworkCallback<PledgeMiningInfo> callback) {
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().getPledgeInfo(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doFinally(() -> {

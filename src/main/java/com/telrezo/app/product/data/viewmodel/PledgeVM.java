@@ -61,7 +61,7 @@ public class PledgeVM extends BaseViewModel {
     public void getPledgeProductsTask(BaseActivity activity) {
 
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
 
         addDisposable(ApiProvider.getApi().getPledgeProducts(param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
@@ -94,7 +94,7 @@ public class PledgeVM extends BaseViewModel {
     public void submitPledge(BaseActivity activity,long productId, final NetworkCallback<Boolean> callback) {
 
         LoadingDialog.show(activity, activity.getString(R.string.dialog_uploading));
-        HashMap param = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> param = BasicRequest.getQueryObjectMap();
 
         addDisposable(ApiProvider.getApi().submitPledge(productId,param)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())

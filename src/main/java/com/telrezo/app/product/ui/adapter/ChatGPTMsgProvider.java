@@ -56,24 +56,24 @@ public class ChatGPTMsgProvider extends BaseItemProvider {
         switch (msgItem.getMsgStatus()) {
             case 0:
                 itemViewHolder.binding.loadingFlag.setVisibility(View.VISIBLE);
-                itemViewHolder.binding.error.setVisibility(View.GONE);
+                itemViewHolder.binding.ivError.setVisibility(View.GONE);
                 break;
             case 1:
                 itemViewHolder.binding.loadingFlag.setVisibility(View.INVISIBLE);
-                itemViewHolder.binding.error.setVisibility(View.GONE);
+                itemViewHolder.binding.ivError.setVisibility(View.GONE);
                 break;
             case 2:
                 itemViewHolder.binding.loadingFlag.setVisibility(View.GONE);
-                itemViewHolder.binding.error.setVisibility(View.VISIBLE);
+                itemViewHolder.binding.ivError.setVisibility(View.VISIBLE);
                 break;
             default:
         }
 
         // A non-empty default text takes precedence over msg.
         if (!TextUtils.isEmpty(msgItem.getDefaultText())) {
-            itemViewHolder.binding.text.setText(msgItem.getDefaultText());
+            itemViewHolder.binding.tvText.setText(msgItem.getDefaultText());
         } else {
-            itemViewHolder.binding.text.setText( msgItem.getMsg());
+            itemViewHolder.binding.tvText.setText( msgItem.getMsg());
         }
 
         // The new flag is cleared before notifying, so rebinding the same item never notifies

@@ -53,19 +53,19 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
             loadPledgeInfo()
         }
 
-        binding.swipeRefresh.setColorSchemeColors(resources.getColor(com.telrezo.app.commonlib.R.color.primary))
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setColorSchemeColors(resources.getColor(com.telrezo.app.commonlib.R.color.primary))
+        binding.refreshLayout.setOnRefreshListener {
             // The refreshData observer does the reload. The spinner stops in loadPledgeInfo's
             // onComplete.
             viewModel.refreshData.value = true
         }
 
-        binding.btnGpt.setOnClickListener {
+        binding.chatBg.setOnClickListener {
             AIChatActivity.start(requireActivity())
         }
 
 
-        binding.tvTenor.setOnClickListener {
+        binding.dateSelect.setOnClickListener {
             DialogFactory.DialogBuilder(context)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
@@ -79,7 +79,7 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
                     index
                 ) { which, s ->
                     run {
-                        binding.tvTenor.text = s
+                        binding.dateSelect.text = s
                         // The choice list order must match the tokenTable rows, because which
                         // becomes the row index.
                         index = which
@@ -95,7 +95,7 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
         loadPledgeInfo()
 
 
-        binding.viewInvest.setOnClickListener {
+        binding.btnJoin.setOnClickListener {
             DialogFactory.DialogBuilder(requireActivity())
                 .setCanceledOnTouchOutside(true)
                 .setHasShadow(true)
@@ -134,7 +134,7 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
                 override fun onComplete() {
                     // Stops the pull-to-refresh spinner on every completion, whatever triggered
                     // the load.
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
             })
     }
@@ -143,10 +143,10 @@ class StakeWBCFragment : BaseBindingFragment<PdFragmentStakeWbcBinding, PledgeHo
         // Columns are amount tiers in order: at least 500000, 300000, 100000, then below. For 12
         // months that gives 14, 11, 8, 6.
         tokenTable[index].let {
-            binding.tvInvestedMining.text = getString(R.string.pdTokens, it[0].toString())
-            binding.tvInvestedLand.text = getString(R.string.pdTokens, it[1].toString())
-            binding.tvWaitingMining.text = getString(R.string.pdTokens, it[2].toString())
-            binding.tvWaitingLand.text = getString(R.string.pdTokens, it[3].toString())
+            binding.mmValue1.text = getString(R.string.pdTokens, it[0].toString())
+            binding.mmValue2.text = getString(R.string.pdTokens, it[1].toString())
+            binding.mmValue3.text = getString(R.string.pdTokens, it[2].toString())
+            binding.mmValue4.text = getString(R.string.pdTokens, it[3].toString())
         }
     }
 

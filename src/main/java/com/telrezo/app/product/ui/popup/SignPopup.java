@@ -45,7 +45,7 @@ public class SignPopup extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         binding = PdPopupSignBinding.bind(getPopupImplView());
-        binding.content.setText(text);
+        binding.tvContent.setText(text);
         binding.btnGotIt.setOnClickListener(new ClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,21 +43,21 @@ class StakeInvestmentPopup(private val mContext: Context) :
     override fun onCreate() {
         super.onCreate()
 
-        binding.btnClose.setOnClickListener {
+        binding.tvDown.setOnClickListener {
             dismiss()
         }
-        binding.tabBar.setTabRippleColor(null)
+        binding.tabLayout.setTabRippleColor(null)
 
         // Tab order must match the tokenTable rows. The submitted id is position + 1, so 1..3.
         intArrayOf(R.string.pd_6_months, R.string.pd_12_months, R.string.pd_18_months).forEach {
-            binding.tabBar.newTab().also { tab ->
+            binding.tabLayout.newTab().also { tab ->
                 tab.text = mContext.getString(it)
             }.let { tab ->
-                binding.tabBar.addTab(tab)
+                binding.tabLayout.addTab(tab)
             }
         }
 
-        binding.tabBar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 parseAndUpdateEstimate()
@@ -77,12 +77,12 @@ class StakeInvestmentPopup(private val mContext: Context) :
             override fun afterTextChanged(editable: Editable) {}
         })
 
-        binding.tvMax.setOnClickListener {
+        binding.allInput.setOnClickListener {
             // toInt drops the fractional part of the balance.
             binding.wbcEt.setText(investedAmount.toInt().toString())
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.stakeNow.setOnClickListener {
             val value = parseAndUpdateEstimate()
             // parseAndUpdateEstimate returns 0 for blank, non-integer or below-10 input, so this
             // check covers all of those. The upper bound is the truncated balance.
@@ -96,7 +96,7 @@ class StakeInvestmentPopup(private val mContext: Context) :
                 ApiProvider.getApi()
                     .invest(
                         mapOf(
-                            "id" to (binding.tabBar.selectedTabPosition + 1),
+                            "id" to (binding.tabLayout.selectedTabPosition + 1),
                             "amount" to "$value",
                         )
                     )
@@ -114,7 +114,7 @@ class StakeInvestmentPopup(private val mContext: Context) :
                     userAsset?.wbc?.let {
                         investedAmount = it
                     }
-                    binding.tvAvailable.text =
+                    binding.wbcValue.text =
                         StringUtils.groupedSixDecimalFormat.format(
                             investedAmount
                         ) + "WBC"
@@ -122,7 +122,7 @@ class StakeInvestmentPopup(private val mContext: Context) :
             }
         )
 
-        binding.tvRisk.text = mContext.getString(R.string.pdNts, "0")
+        binding.ntsValue.text = mContext.getString(R.string.pdNts, "0")
 
     }
 
@@ -137,7 +137,7 @@ class StakeInvestmentPopup(private val mContext: Context) :
             if (value < 10) {
                 return 0
             }
-            StakeWBCFragment.tokenTable[binding.tabBar.selectedTabPosition].let {
+            StakeWBCFragment.tokenTable[binding.tabLayout.selectedTabPosition].let {
                 val index = if (value >= 50_0000) {
                     0
                 } else if (value >= 30_0000) {
@@ -148,7 +148,7 @@ class StakeInvestmentPopup(private val mContext: Context) :
                     3
                 }
                 val isp = it[index]
-                binding.tvRisk.text = mContext.getString(R.string.pdNts, (value * isp).toString())
+                binding.ntsValue.text = mContext.getString(R.string.pdNts, (value * isp).toString())
             }
             return value
         } catch (ignored: Exception) {

@@ -178,7 +178,7 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
                 boolean fromList = messages.get(position).isReadFlag();
                 messages.get(position).setReadFlag(true);
                 messageAdapter.notifyItemChanged(position);
-                MessageDetailActivity.launch(getActivity(), messages.get(position), fromList, type);
+                MessageDetailActivity.launchMessageDetail(getActivity(), messages.get(position), fromList, type);
             }
         });
 

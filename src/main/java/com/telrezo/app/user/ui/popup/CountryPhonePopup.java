@@ -66,7 +66,7 @@ public class CountryPhonePopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = UserPopupCountryPhoneBinding.bindView(getPopupImplView());
+        binding = UserPopupCountryPhoneBinding.bind(getPopupImplView());
         binding.tvDone.setOnClickListener(this::onCloseClick);
         binding.recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(getContext()));
 
@@ -131,7 +131,7 @@ public class CountryPhonePopup extends BottomPopupView {
         // the filtered entry.
         AreaCode code = (AreaCode) this.adapter.getItem(position);
         // The selection is stored before the refresh so that the redrawn rows mark the new code.
-        this.adapter.selectedCode = code.getCountryCode();
+        this.adapter.selectedCountryCode = code.getCountryCode();
         this.adapter.notifyDataSetChanged();
         // The listener is called without a null check, so a listener must always be passed to the
         // constructor.

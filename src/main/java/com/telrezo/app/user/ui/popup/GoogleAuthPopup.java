@@ -40,7 +40,7 @@ public class GoogleAuthPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = UserPopupGoogleAuthBinding.bindView(getPopupImplView());
+        binding = UserPopupGoogleAuthBinding.bind(getPopupImplView());
         binding.btnConfirm.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {

@@ -48,7 +48,7 @@ public class LanguagePopup extends BottomPopupView implements View.OnClickListen
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = UserPopupLanguageBinding.bindView(getPopupImplView());
+        binding = UserPopupLanguageBinding.bind(getPopupImplView());
         languageViews[0] = binding.tvDe;
         languageViews[1] = binding.tvEn;
         languageViews[2] = binding.tvEs;

@@ -50,7 +50,7 @@ public class PEReceivePopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        binding = UserPopupPeReceiveBinding.bindView(getPopupImplView());
+        binding = UserPopupPeReceiveBinding.bind(getPopupImplView());
         // Every request made from this popup goes into this bag, and the bag is disposed in
         // onDestroy.
         disposable = new CompositeDisposable();

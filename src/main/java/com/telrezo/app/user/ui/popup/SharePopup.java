@@ -74,11 +74,11 @@ public class SharePopup extends CenterPopupView {
         super.onCreate();
         binding = UserPopupShareBinding.bind(getPopupImplView());
 
-        binding.tvSave.setOnClickListener(this::onSaveClick);
+        binding.layoutSave.setOnClickListener(this::onSaveClick);
         // This assumes UserManager already holds a logged-in user. A null user throws on the next
         // line.
         user = UserManager.getInstance().getUser();
-        ImageLoader.loadCircleImage(binding.ivAvatar, user.getAvatar());
+        ImageLoader.loadCircleImage(binding.ivAvater, user.getAvatar());
         binding.tvUsername.setText(user.getNickName());
         binding.tvInviteCode.setText(getContext().getString(R.string.user_invite_code) + user.getInviteCode());
         // The QR code is drawn only when invite info was passed in, at 50 x 50 dp. Without it,

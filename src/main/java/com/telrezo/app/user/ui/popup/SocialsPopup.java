@@ -36,11 +36,11 @@ public class SocialsPopup extends BottomPopupView {
         //initialize view and listener
         binding = UserPopupSocialBinding.bind(getPopupImplView());
 
-        binding.twitterLayout.setOnClickListener(this::onTwitterClick);
+        binding.twitterLay.setOnClickListener(this::onTwitterClick);
 
-        binding.discordLayout.setOnClickListener(this::onDiscordClick);
+        binding.discordLay.setOnClickListener(this::onDiscordClick);
 
-        binding.telegramLayout.setOnClickListener(this::onTelegramClick);
+        binding.telegramLay.setOnClickListener(this::onTelegramClick);
     }
 
     private void onTwitterClick(View view) {

@@ -205,7 +205,7 @@ public class ProfileActivity extends BaseDataBindingActivity<UserActProfileBindi
             @Override
             public void onViewClick(View v)
             {
-                EditNameActivity.launch(getContext());
+                EditNameActivity.launchEditName(getContext());
             }
         });
         binding.avatarItem.setOnClickListener(new ClickListener()

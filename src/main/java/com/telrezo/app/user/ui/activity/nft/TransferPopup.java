@@ -75,8 +75,8 @@ public class TransferPopup extends BottomPopupView {
                 // The listener reads the tab position from the layout, not from the tab argument,
                 // so index 0 always means the UID tab.
                 int index = binding.tabLayout.getSelectedTabPosition();
-                binding.tvEditTip.setText(index == 0 ? R.string.user_uid_nft : R.string.userBlickchain);
-                binding.editText.setHint(index == 0 ? R.string.userPlease_enter_the_user_uid : R.string.userPlease_enter_the_blockchain);
+                binding.etTip.setText(index == 0 ? R.string.user_uid_nft : R.string.userBlickchain);
+                binding.et.setHint(index == 0 ? R.string.userPlease_enter_the_user_uid : R.string.userPlease_enter_the_blockchain);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class TransferPopup extends BottomPopupView {
     private void onConfirmClick(View view) {
         // The value is trimmed, so input made only of whitespace counts as empty and stops before
         // verification starts.
-        String input = binding.editText.getText().toString().trim();
+        String input = binding.et.getText().toString().trim();
         if (input.isEmpty()) {
             ToastUtil.show(R.string.user_country_phone_input_hint);
             return;

@@ -86,7 +86,7 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
             }
 
             private void launchMessageCenter(Context ctx) {
-                MessageCenterActivity.start(getActivity());
+                MessageCenterActivity.launchMessageCenter(getActivity());
             }
         });
         binding.profileButton.setOnClickListener(new ClickListener() {
