@@ -27,6 +27,7 @@ import com.telrezo.app.commonlib.ui.StatusBarUtil;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 import com.telrezo.app.commonlib.ui.adapter.SimpleVp2FragmentAdapter;
 import com.telrezo.app.databinding.ActivityMainBinding;
+import com.telrezo.app.product.ui.fragment.StakeWBCFragment;
 import com.telrezo.app.product.ui.fragment.pledge.PledgeHomeFragment;
 import com.telrezo.app.update.UpdateManager;
 import com.telrezo.app.user.ui.activity.login.LoginActivity;
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity {
     private void onLogoutSuccess(String o){
         Fragment f = (Fragment) fragmentList.get(viewPager.getCurrentItem());
         // This jumps without animation, and it changes only the page, not the tab highlight.
-        if (f instanceof PledgeHomeFragment || f instanceof AssetFragment) viewPager.setCurrentItem(0, false);
+        if (f instanceof PledgeHomeFragment || f instanceof StakeWBCFragment || f instanceof AssetFragment) viewPager.setCurrentItem(0, false);
     }
 
     private void onTab0Click(View v){

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -28,22 +27,17 @@ public abstract class UserActivityNftBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NonNull
-  public final TextView userActivityNftV1;
-
   @Bindable
   protected NFTListVM mViewModel;
 
   protected UserActivityNftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView finishButton,
       RecyclerView recycleView,
-      SmartRefreshLayout refreshLayout,
-      TextView userActivityNftV1) {
+      SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.finishButton = finishButton;
     this.recycleView = recycleView;
     this.refreshLayout = refreshLayout;
-    this.userActivityNftV1 = userActivityNftV1;
   }
 
   public abstract void setViewModel(@Nullable NFTListVM viewModel);

@@ -24,9 +24,8 @@ public class UserActivityNftBindingImpl extends UserActivityNftBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn_finish, 1);
-    sViewsWithIds.put(R.id.user_activity_nft_v1, 2);
-    sViewsWithIds.put(R.id.refresh_layout, 3);
-    sViewsWithIds.put(R.id.recycle_view, 4);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.recycle_view, 3);
   }
 
   @NonNull
@@ -36,15 +35,14 @@ public class UserActivityNftBindingImpl extends UserActivityNftBinding {
   private long mDirtyFlags = -1L;
 
   public UserActivityNftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private UserActivityNftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
-        , (android.widget.TextView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -121,6 +121,8 @@ class MyFinancialsActivity :
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseConsumer<Void?>() {
                     override fun onNext(result: Void?) {
+                        // Redeemed: the row now shows pdReedemed (the server's status after unstake).
+                        item.status = 2
                         adapter.notifyItemChanged(position)
                         LoadingDialog.dismiss()
                     }

@@ -96,7 +96,7 @@ public class PEReceivePopup extends BottomPopupView {
      */
     private void submitPeRequest(String walletPrivate, String walletPublic, String contractNo, NetworkCallback callback) {
         LoadingDialog.show(getContext(), getContext().getString(com.telrezo.app.commonlib.R.string.dialog_submit));
-        Map params = BasicRequest.getQueryObjectMap();
+        Map<String, Object> params = BasicRequest.getQueryObjectMap();
         // This needs a logged-in user. getUser() is used without a null check.
         params.put("userId", UserManager.getInstance().getUser().getId());
         params.put("walletPrivate", walletPrivate);

@@ -45,7 +45,7 @@ public class GoogleVerifyVM extends BaseViewModel {
         // Shown before the request starts; the lambda below that calls onComplete is the one that
         // dismisses it.
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
-        HashMap params = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> params = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().fetchGoogleAuthenticator(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -80,7 +80,7 @@ public class GoogleVerifyVM extends BaseViewModel {
      */
     public void getQRCode(BaseActivity activity, String key, NetworkCallback<String> listener) {
         LoadingDialog.show(activity, activity.getString(R.string.dialog_loading));
-        HashMap params = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> params = BasicRequest.getQueryObjectMap();
         params.put("key", key);
         // getUser() is dereferenced directly, so a user must be signed in before calling, or this
         // throws NullPointerException after the dialog is already shown.

@@ -37,7 +37,7 @@ public class MyPledgeVM extends BaseViewModel {
      * lambda dismisses one, so a dialog opened by the caller closes when this request ends.
      */
     public void getPledgeInfo(BaseActivity activity, int skip, NetworkCallback<PledgeListInfo> listener) {
-        HashMap params = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> params = BasicRequest.getQueryObjectMap();
         params.put("current", skip);
         addDisposable(ApiProvider.getApi().fetchPledgeList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

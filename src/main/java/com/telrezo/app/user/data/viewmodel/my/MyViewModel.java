@@ -41,7 +41,7 @@ public class MyViewModel extends BaseViewModel {
      * and dismisses no dialog. Errors go to handleServerError, not handleError.
      */
     public static Disposable getUserInfoTask(BaseActivity activity, NetworkCallback<User> listener) {
-        HashMap params = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> params = BasicRequest.getQueryObjectMap();
         return ApiProvider.getApi().getUserInfo(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

@@ -37,7 +37,7 @@ public class PEListVM extends BaseViewModel {
      * dialog it never shows, so a dialog opened by the caller closes when the request ends.
      */
     public void getPEListInfo(BaseActivity activity, int skip, NetworkCallback<PeListInfo> listener) {
-        HashMap params = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> params = BasicRequest.getQueryObjectMap();
         params.put("current", skip);
         addDisposable(ApiProvider.getApi().fetchPeList(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

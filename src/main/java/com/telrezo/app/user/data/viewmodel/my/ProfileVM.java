@@ -47,7 +47,7 @@ public class ProfileVM extends BaseViewModel {
      * caller's to keep.
      */
     public static Disposable updateServerUserInfo(BaseActivity activity, String avatarURL, String nickName, NetworkCallback<Boolean> listener) {
-        HashMap args = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> args = BasicRequest.getQueryObjectMap();
         if (!StringUtils.isBlank(avatarURL)) {
             args.put("avatar", avatarURL);
         }

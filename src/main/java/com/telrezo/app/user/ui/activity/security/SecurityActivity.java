@@ -204,7 +204,7 @@ public class SecurityActivity extends BaseDataBindingActivity<UserActSecurityBin
         // The user is refetched on every resume, so changes made on the bind and modify pages show
         // on return. The user observer set in bindViews then redraws the level.
         super.onResume();
-        HashMap request = BasicRequest.getQueryObjectMap();
+        HashMap<String, Object> request = BasicRequest.getQueryObjectMap();
         addDisposable(ApiProvider.getApi().getUserInfo(request)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
