@@ -69,6 +69,9 @@ public abstract class UserFragMyBinding extends ViewDataBinding {
   public final LinearLayout privacyItem;
 
   @NonNull
+  public final LinearLayout privatePlacementItem;
+
+  @NonNull
   public final LinearLayout profileButton;
 
   @NonNull
@@ -112,6 +115,7 @@ public abstract class UserFragMyBinding extends ViewDataBinding {
       LinearLayout nftItem,
       LinearLayout pledgeItem,
       LinearLayout privacyItem,
+      LinearLayout privatePlacementItem,
       LinearLayout profileButton,
       SwipeRefreshLayout refreshLayout,
       LinearLayout securityItem,
@@ -137,6 +141,7 @@ public abstract class UserFragMyBinding extends ViewDataBinding {
     this.nftItem = nftItem;
     this.pledgeItem = pledgeItem;
     this.privacyItem = privacyItem;
+    this.privatePlacementItem = privatePlacementItem;
     this.profileButton = profileButton;
     this.refreshLayout = refreshLayout;
     this.securityItem = securityItem;

@@ -38,22 +38,23 @@ public class UserFragMyBindingImpl extends UserFragMyBinding {
     sViewsWithIds.put(R.id.card_lay, 12);
     sViewsWithIds.put(R.id.nft_lay, 13);
     sViewsWithIds.put(R.id.pledge_lay, 14);
-    sViewsWithIds.put(R.id.security_center_lay, 15);
-    sViewsWithIds.put(R.id.language_lay, 16);
-    sViewsWithIds.put(R.id.socials_lay, 17);
-    sViewsWithIds.put(R.id.privacy_lay, 18);
-    sViewsWithIds.put(R.id.agreement_lay, 19);
-    sViewsWithIds.put(R.id.version_lay, 20);
-    sViewsWithIds.put(R.id.tv_usdt, 21);
-    sViewsWithIds.put(R.id.logout_lay, 22);
-    sViewsWithIds.put(R.id.invite_lay, 23);
+    sViewsWithIds.put(R.id.iv_private_placement, 15);
+    sViewsWithIds.put(R.id.security_center_lay, 16);
+    sViewsWithIds.put(R.id.language_lay, 17);
+    sViewsWithIds.put(R.id.socials_lay, 18);
+    sViewsWithIds.put(R.id.privacy_lay, 19);
+    sViewsWithIds.put(R.id.agreement_lay, 20);
+    sViewsWithIds.put(R.id.version_lay, 21);
+    sViewsWithIds.put(R.id.tv_usdt, 22);
+    sViewsWithIds.put(R.id.logout_lay, 23);
+    sViewsWithIds.put(R.id.invite_lay, 24);
   }
 
   // dirty flag
   private long mDirtyFlags = -1L;
 
   public UserFragMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
   private UserFragMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,23 +66,24 @@ public class UserFragMyBindingImpl extends UserFragMyBinding {
         , (android.widget.LinearLayout) bindings[9]
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[7]
-        , (android.widget.LinearLayout) bindings[23]
-        , (android.widget.LinearLayout) bindings[16]
+        , (android.widget.LinearLayout) bindings[24]
+        , (android.widget.LinearLayout) bindings[17]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.LinearLayout) bindings[22]
+        , (android.widget.LinearLayout) bindings[23]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[5]
         , (android.widget.LinearLayout) bindings[13]
         , (android.widget.LinearLayout) bindings[14]
-        , (android.widget.LinearLayout) bindings[18]
+        , (android.widget.LinearLayout) bindings[19]
+        , (android.widget.LinearLayout) bindings[15]
         , (android.widget.LinearLayout) bindings[3]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
-        , (android.widget.LinearLayout) bindings[15]
-        , (android.widget.LinearLayout) bindings[17]
-        , (android.widget.LinearLayout) bindings[19]
-        , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[16]
+        , (android.widget.LinearLayout) bindings[18]
         , (android.widget.LinearLayout) bindings[20]
-        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[21]
+        , (android.widget.TextView) bindings[22]
         );
     this.refreshLayout.setTag(null);
     setRootTag(root);

@@ -100,6 +100,7 @@ public class SecurityBindVM extends BaseViewModel {
                                 break;
                             case "google-authenticator":
                                 user.setAuthenticatorKey("");
+                                user.setAuthenticator(false);
                                 break;
                         }
                         UserManager.getInstance().saveUser(user);
@@ -157,6 +158,7 @@ public class SecurityBindVM extends BaseViewModel {
                                 break;
                             case "google-authenticator":
                                 user.setAuthenticatorKey(value);
+                                user.setAuthenticator(true);
                                 break;
                         }
                         UserManager.getInstance().saveUser(user);

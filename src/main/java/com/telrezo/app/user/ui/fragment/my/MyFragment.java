@@ -32,6 +32,7 @@ import com.telrezo.app.user.ui.activity.message.MessageCenterActivity;
 import com.telrezo.app.user.ui.activity.my.MyPledgeActivity;
 import com.telrezo.app.user.ui.activity.my.ProfileActivity;
 import com.telrezo.app.user.ui.activity.nft.NFTActivity;
+import com.telrezo.app.user.ui.activity.pe.PEEmptyActivity;
 import com.telrezo.app.user.ui.activity.security.SecurityActivity;
 import com.telrezo.app.user.ui.popup.LanguagePopup;
 import com.telrezo.app.user.ui.popup.SocialsPopup;
@@ -127,6 +128,12 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
 
             private void launchPledge(Context ctx) {
                 MyPledgeActivity.launch(getActivity());
+            }
+        });
+        binding.privatePlacementItem.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                UserManager.getInstance().login(getActivity(), context -> openActivity(PEEmptyActivity.class));
             }
         });
         binding.nftItem.setOnClickListener(new ClickListener() {
@@ -340,6 +347,7 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
 
                     viewModel.user.setValue(merged);
                     UserManager.getInstance().saveUser(merged);
+                    hasFetchedUser = true;
                     binding.refreshLayout.setRefreshing(false);
                 }
             }));
