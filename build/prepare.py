@@ -221,7 +221,7 @@ def main():
            '-I', FRAMEWORK, '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for r in res_dirs:
         cmd += ['-S', r]
-    cmd += ['-F', APK, '-J', scratch, '--output-text-symbols', T]
+    cmd += ['-A', os.path.join(ROOT, 'src', 'main', 'assets'), '-F', APK, '-J', scratch, '--output-text-symbols', T]
     p = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if p.returncode != 0:
         sys.stderr.write(p.stdout[-20000:])

@@ -72,11 +72,8 @@ final class MessageRoutes {
         return n;
     }
 
-    /** Headers os and version; data is null when that version is the latest or newer. */
+    /** Headers os and version; data describes the latest version (the app compares it with its own). */
     private Object appVersion(Req r) {
-        String version = r.header("version");
-        if (version == null) version = r.str("version");
-        if (version != null && compare(version, store.latestVersion) >= 0) return null;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("version", store.latestVersion);
         m.put("showVersion", "v" + store.latestVersion);
@@ -84,20 +81,5 @@ final class MessageRoutes {
         m.put("updatedForce", false);
         m.put("url", r.baseUrl() + "files/app-" + store.latestVersion + ".apk");
         return m;
-    }
-
-    /** Compares dotted versions number by number ("2.10" is newer than "2.9"). */
-    static int compare(String a, String b) {
-        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
-            if (p != q) return Integer.compare(p, q);
-        }
-        return 0;
-    }
-
-    private static int num(String s) {
-        String d = s.replaceAll("\\D.*", "");
-        return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 }

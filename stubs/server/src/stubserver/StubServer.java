@@ -167,6 +167,13 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a new app version, as releasing one on the real backend would. */
+    public void publishVersion(String version) {
+        synchronized (store) {
+            store.latestVersion = version;
+        }
+    }
+
     public void stop() {
         chat.closeAll();
         http.stop(0);
