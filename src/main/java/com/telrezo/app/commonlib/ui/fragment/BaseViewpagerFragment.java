@@ -32,7 +32,7 @@ public abstract class BaseViewpagerFragment<ViewModule> extends BaseFragment<Vie
         contentLayout = binding.vpTopLay;
         viewPager = binding.viewPager;
         loadingLayout = binding.vpBottomLay;
-        rootLayout = binding.root;
+        rootLayout = binding.container;
         return view;
     }
 
