@@ -167,6 +167,18 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Registers an account with an e-mail address (if it is new) and opens a session for it, as
+     * registering and logging in through the app would; returns the session token.
+     */
+    public String signIn(String email, String password) {
+        synchronized (store) {
+            Account a = store.byEmail(email);
+            if (a == null) a = store.createAccount(email, null, null, password);
+            return store.startSession(a);
+        }
+    }
+
     /** Publishes a new app version, as releasing one on the real backend would. */
     public void publishVersion(String version) {
         synchronized (store) {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telrezo.app.commonlib.login.bean.User;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -21,7 +23,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.user.session.UserManager;
 import config.ApiConfig;
+import encrypt.EncryptUtil;
+import event.EventBusHelper;
 import stubserver.StubServer;
 
 /** What the host does for the tests: the stand-in server, the launcher start, the screen's text. */
@@ -39,6 +44,18 @@ public final class TestApp {
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
         ApiConfig.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * Signs in as the login screen does once the server has accepted it: the session token is
+     * saved as the user and the login event is posted.
+     */
+    public static void signIn(String email) {
+        User user = new User();
+        user.setToken(server().signIn(email, EncryptUtil.encrypt("Passw0rd!")));
+        UserManager.getInstance().saveUser(user);
+        EventBusHelper.post("key_login_success", "");
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the activity that the manifest's launcher intent resolves to and follows what it opens. */
