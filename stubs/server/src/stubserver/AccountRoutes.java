@@ -104,12 +104,12 @@ final class AccountRoutes {
             target = email(r.need("email"));
             Account owner = store.byEmail(target);
             if (type == 4 && owner != null) throw new ApiError(1006, "e-mail already registered");
-            if (type == 9 && owner != null) throw new ApiError(1017, "e-mail already bound");
+            if (type == 9 && owner != null && owner != r.user) throw new ApiError(1017, "e-mail already bound");
         } else {
             target = phone(r.need("phone"));
             Account owner = store.byPhone(target);
             if (type == 4 && owner != null) throw new ApiError(1007, "phone already registered");
-            if (type == 10 && owner != null) throw new ApiError(1019, "phone already bound");
+            if (type == 10 && owner != null && owner != r.user) throw new ApiError(1019, "phone already bound");
         }
         store.sendCode(channel, target, r.str("phoneArea"), type);
         return true;
