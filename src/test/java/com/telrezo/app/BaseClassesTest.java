@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.commonlib.login.bean.User;
@@ -57,9 +58,12 @@ import network.ResponseConsumer;
 @RunWith(RobolectricTestRunner.class)
 public class BaseClassesTest {
 
+    /** Starts with no open activities (another test class may have left some) and logged out. */
     @Before
     public void setUp() {
         TestApp.server();
+        destroyActivities(false);
+        BaseApplication.getActivities().clear();
         UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
@@ -105,7 +109,7 @@ public class BaseClassesTest {
         assertTrue(UserManager.getInstance().isLoggedIn());
         assertFalse(UserManager.getInstance().getToken().isEmpty());
         // The tab that asked for the login opens once the login event arrives.
-        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(com.telrezo.app.R.id.navigate_view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager2) main.findViewById(com.telrezo.app.R.id.navigate_view_pager)).getCurrentItem());
     }
 
     /** The language popup on the "Me" tab: picking a language recreates the open activity in it. */
@@ -136,15 +140,18 @@ public class BaseClassesTest {
         }
     }
 
-    /** A saved session the server doesn't know: the first authorised request logs out and opens login. */
+    /**
+     * A saved session the server doesn't know: the first authorised request logs out, and the
+     * key_to_home_need_login event it posts makes MainActivity open the login screen.
+     */
     @Test
     public void code401LogsOutAndOpensLogin() throws Exception {
         User stale = new User();
         stale.setToken("stale-token-code401");
         UserManager.getInstance().saveUser(stale);
-        MainActivity main = (MainActivity) TestApp.launch();
+        // The home screen's own authorised requests (daily sign-in, unread count) meet the 401.
+        Activity main = TestApp.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
-        ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(3).performClick();
         assertTrue("not logged out", waitFor(() -> !UserManager.getInstance().isLoggedIn()));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("login screen not opened", next);
@@ -154,6 +161,8 @@ public class BaseClassesTest {
     /** Code 900 on a reply: the update check runs and shows the update popup for the published version. */
     @Test
     public void code900OpensUpdatePopup() throws Exception {
+        UpdateManager.popupView = null;
+        UpdateManager.isDialogShowing = false;
         MainActivity main = (MainActivity) TestApp.launch();
         TestApp.server().publishVersion("9.9.9");
         try {

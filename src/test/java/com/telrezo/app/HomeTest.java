@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telrezo.app.base.BaseApplication;
+import com.telrezo.app.product.R;
 import com.telrezo.app.product.gpt.AIChatActivity;
 import com.telrezo.app.product.ui.popup.SignPopup;
 import com.telrezo.app.ui.activity.MainActivity;
@@ -56,13 +57,14 @@ public class HomeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         RxJavaPlugins.setScheduleHandler(null);
+        resetAppStatics();
     }
 
     @Test
     public void activateButtonActivatesAndTheStateComesFromTheServer() throws Exception {
-        TestApp.signIn("activate@example.com");
+        TestApp.signIn("home.activate@example.com");
         Activity main = TestApp.launch();
         waitFor(() -> home(main, R.id.not_active_lay).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, home(main, R.id.active_lay).getVisibility());
@@ -72,10 +74,12 @@ public class HomeTest {
         waitFor(() -> home(main, R.id.active_lay).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, home(main, R.id.not_active_lay).getVisibility());
 
-        // A fresh start reads the activation (and the 100 NTs it gave) back from the server.
+        // A fresh start reads the activation back from the server, with the NTs it gave
+        // (100 for the activation, 10 for the day's sign-in).
+        settle();
         Activity again = TestApp.start(MainActivity.class, new Intent());
         waitFor(() -> home(again, R.id.active_lay).getVisibility() == View.VISIBLE
-                && "100".equals(((TextView) home(again, R.id.tv_all_nfs)).getText().toString()));
+                && "110".equals(((TextView) home(again, R.id.tv_all_nfs)).getText().toString()));
     }
 
     @Test
@@ -91,7 +95,7 @@ public class HomeTest {
 
     @Test
     public void dailySignInShowsTheRewardOnceAndIsRefusedTheSecondTimeThatDay() throws Exception {
-        TestApp.signIn("dailysign@example.com");
+        TestApp.signIn("home.dailysign@example.com");
         Activity main = TestApp.launch();
         waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -114,7 +118,7 @@ public class HomeTest {
 
     @Test
     public void unreadBadgeShowsTheCountAndOpensTheMessageCentre() throws Exception {
-        TestApp.signIn("unreadbadge@example.com");
+        TestApp.signIn("home.unreadbadge@example.com");
         Activity main = TestApp.launch();
         // A new account has a welcome message and three announcements, all unread.
         waitFor(() -> home(main, R.id.tv_message_count).isShown());
@@ -130,8 +134,8 @@ public class HomeTest {
     @Test
     public void aiChatEntryOpensTheChatWhenTheUserMayChat() throws Exception {
         Activity main = TestApp.launch();
-        TestApp.signIn("aichat@example.com");
-        // The My tab loads the user (with the server's chatgptEnable) after the login.
+        TestApp.signIn("home.aichat@example.com");
+        // The main screen loads the user's profile (with chatgptEnable) after the login.
         waitFor(() -> UserManager.getInstance().getUser().getChatgptEnable());
         home(main, R.id.iv_chatgpt).performClick();
         ShadowLooper.idleMainLooper();
@@ -142,12 +146,12 @@ public class HomeTest {
 
     @Test
     public void aiChatEntryDoesNothingWhenTheUserMayNotChat() throws Exception {
-        Activity main = TestApp.launch();
-        String email = "aichatoff@example.com";
+        String email = "home.aichatoff@example.com";
         TestApp.server().signIn(email, "x");
         setAccountField(email, "chatgptEnable", false);
+        Activity main = TestApp.launch();
         TestApp.signIn(email);
-        waitFor(() -> UserManager.getInstance().getUser().getNickName() != null);
+        waitFor(() -> UserManager.getInstance().getUser().getId() != 0);
         home(main, R.id.iv_chatgpt).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -237,6 +241,11 @@ public class HomeTest {
         };
     }
 
+    /**
+     * Activities and bus observers of other tests in this JVM stay in the app's static lists (a
+     * launcher start finishes at once while that list is not empty); the session and the update
+     * guard are static too.
+     */
     private static void resetAppStatics() throws Exception {
         BaseApplication.getActivities().clear();
         Field entries = event.EventBusHelper.class.getDeclaredField("entries");

@@ -63,8 +63,9 @@ public class MainScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         RxJavaPlugins.setScheduleHandler(null);
+        resetAppStatics();
         TestApp.server().publishVersion("2.2.1");
     }
 
@@ -98,7 +99,7 @@ public class MainScreenTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("the tab waits for the login", 0, pager(main).getCurrentItem());
 
-        TestApp.signIn("protectedtab@example.com");
+        TestApp.signIn("main.protectedtab@example.com");
         waitFor(() -> pager(main).getCurrentItem() == 1 && page(main, 1).isResumed());
         assertTrue(tab(main, 1).getChildAt(0).isSelected());
         assertFalse(tab(main, 0).getChildAt(0).isSelected());
@@ -106,7 +107,7 @@ public class MainScreenTest {
 
     @Test
     public void protectedTabOpensAtOnceWhenLoggedIn() throws Exception {
-        TestApp.signIn("tabloggedin@example.com");
+        TestApp.signIn("main.tabloggedin@example.com");
         Activity main = TestApp.launch();
         tab(main, 3).performClick();
         ShadowLooper.idleMainLooper();
@@ -121,7 +122,7 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        TestApp.signIn("centrebutton@example.com");
+        TestApp.signIn("main.centrebutton@example.com");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("AddNts opens after the login", next);
         assertEquals(AddNtsActivity.class.getName(), next.getComponent().getClassName());

@@ -22,6 +22,8 @@ import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.baselib.utils.ToastUtil;
 import com.telrezo.app.bean.MainFragment;
 import com.telrezo.app.commonlib.R;
+import com.telrezo.app.commonlib.data.network.NetworkCallback;
+import com.telrezo.app.commonlib.login.bean.User;
 import com.telrezo.app.commonlib.ui.CommonPopup;
 import com.telrezo.app.commonlib.ui.StatusBarUtil;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
@@ -30,6 +32,7 @@ import com.telrezo.app.databinding.ActivityMainBinding;
 import com.telrezo.app.product.ui.fragment.StakeWBCFragment;
 import com.telrezo.app.product.ui.fragment.pledge.PledgeHomeFragment;
 import com.telrezo.app.update.UpdateManager;
+import com.telrezo.app.user.data.viewmodel.my.MyViewModel;
 import com.telrezo.app.user.ui.activity.login.LoginActivity;
 import com.telrezo.app.user.ui.fragment.asset.AssetFragment;
 
@@ -160,6 +163,9 @@ public class MainActivity extends BaseActivity {
         EventBusHelper.get(this, "key_login_out_success", String.class)
                 .observe(this::onLogoutSuccess);
 
+        EventBusHelper.get(this, "key_login_success", String.class)
+                .observe(this::onLoginSuccess);
+
         // The center tab takes a fifth of the screen width
         int tabBarWidth = ViewUtils.getScreenWidthFromContext(this) / 5;
         ViewGroup.LayoutParams layoutParams = binding.bottomCenterTab.getLayoutParams();
@@ -199,6 +205,19 @@ public class MainActivity extends BaseActivity {
         Fragment f = (Fragment) fragmentList.get(viewPager.getCurrentItem());
         // This jumps without animation, and it changes only the page, not the tab highlight.
         if (f instanceof PledgeHomeFragment || f instanceof StakeWBCFragment || f instanceof AssetFragment) viewPager.setCurrentItem(0, false);
+    }
+
+    /**
+     * The login saves only the session token; the profile (id, chatgptEnable, ...) that the burn
+     * request and the AI chat entry read is loaded here, as the My tab does once it is shown.
+     */
+    private void onLoginSuccess(String s) {
+        addDisposable(MyViewModel.getUserInfoTask(this, new NetworkCallback<User>() {
+            @Override
+            public void onSuccess(User user) {
+                UserManager.getInstance().saveUser(UserManager.getInstance().mergeUser(user));
+            }
+        }));
     }
 
     private void onTab0Click(View v){

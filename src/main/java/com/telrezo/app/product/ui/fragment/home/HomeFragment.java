@@ -167,7 +167,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                if (loggedIn) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     if (UserManager.getInstance().getUser().getChatgptEnable()) {
                         viewModel.chatgptState.set(0);
                     } else {

@@ -1,0 +1,284 @@
+package com.telrezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.telrezo.app.base.BaseApplication;
+import com.telrezo.app.product.R;
+import com.telrezo.app.product.gpt.AIChatActivity;
+import com.telrezo.app.update.UpdateManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import app.user.session.UserManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import stubserver.StubServer;
+
+/** The AI chat (Compose): opened from Home, a message answered by the server, the daily limit, the image viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class AiChatTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        BaseApplication.getActivities().clear();
+        Field entries = event.EventBusHelper.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        ((List<?>) entries.get(null)).clear();
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        UpdateManager.isDialogShowing = false;
+        UpdateManager.popupView = null;
+    }
+
+    @Test
+    public void sentMessageIsAnsweredByTheServer() throws Exception {
+        Activity chat = openChat("aichatsend@example.com");
+        send(chat, "12*3");
+        waitFor(() -> texts(chat).contains("12*3 = 36."));
+        assertTrue(texts(chat).contains("12*3"));
+    }
+
+    @Test
+    public void overTheDailyLimitTheAnswerSaysSo() throws Exception {
+        String email = "aichatlimit@example.com";
+        TestApp.server().signIn(email, "x");
+        Object account = account(email);
+        Method today = account.getClass().getClassLoader().loadClass("stubserver.Store").getDeclaredMethod("today");
+        today.setAccessible(true);
+        setField(account, "chatDay", today.invoke(null));
+        setField(account, "chatCount", 10);
+
+        Activity chat = openChat(email);
+        send(chat, "hello");
+        String limit = chat.getString(R.string.pd_chatlimitunuser);
+        waitFor(() -> texts(chat).contains(limit));
+    }
+
+    @Test
+    public void tappingAnImageInTheChatOpensTheViewer() throws Exception {
+        String email = "aichatimage@example.com";
+        TestApp.server().signIn(email, "x");
+        Object account = account(email);
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("isMine", true);
+        event.put("msgId", null);
+        event.put("msg_uuid", "seeded-1");
+        event.put("content", "look at this");
+        event.put("request_file_paths", Collections.singletonList(TestApp.server().baseUrl() + "files/none.png"));
+        event.put("response_file_paths", new ArrayList<String>());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> history = (List<Map<String, Object>>) field(account, "chatHistory");
+        synchronized (field(TestApp.server(), "store")) {
+            history.add(event);
+        }
+
+        Activity chat = openChat(email);
+        waitFor(() -> texts(chat).contains("look at this"));
+        String title = chat.getString(R.string.pd_aigc);
+        assertTrue(texts(chat).contains(title));
+        // The bubble's image: the clickable node inside the message list.
+        SemanticsNode image = find(root(chat), n -> has(n, SemanticsActions.INSTANCE.getOnClick())
+                && ancestor(n, p -> has(p, SemanticsProperties.INSTANCE.getCollectionInfo())));
+        assertNotNull(image);
+        click(image);
+        waitFor(() -> !texts(chat).contains(title) && !texts(chat).contains("look at this"));
+
+        // The viewer's back arrow (its top-most button) returns to the chat.
+        List<SemanticsNode> buttons = new ArrayList<>();
+        collectClickable(root(chat), buttons);
+        buttons.sort((a, b) -> Float.compare(a.getBoundsInRoot().getTop(), b.getBoundsInRoot().getTop()));
+        assertEquals(2, buttons.size());
+        click(buttons.get(0));
+        waitFor(() -> texts(chat).contains(title) && texts(chat).contains("look at this"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Signs in, waits for Home to load the user, taps Home's AI chat entry and starts the chat screen. */
+    private static Activity openChat(String email) throws Exception {
+        Activity main = TestApp.launch();
+        TestApp.signIn(email);
+        waitFor(() -> UserManager.getInstance().getUser().getChatgptEnable());
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f0");
+        home.getView().findViewById(R.id.iv_chatgpt).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AIChatActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = TestApp.start(AIChatActivity.class, next);
+        waitFor(() -> root(chat) != null && texts(chat).contains(chat.getString(R.string.pd_aigc)));
+        return chat;
+    }
+
+    /** Types into the input field and taps the send icon (the clickable image outside the message list). */
+    @SuppressWarnings("unchecked")
+    private static void send(Activity chat, String text) throws Exception {
+        SemanticsNode field = find(root(chat), n -> has(n, SemanticsActions.INSTANCE.getSetText()));
+        assertNotNull(field);
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+        idle();
+        SemanticsNode sendIcon = find(root(chat), n -> has(n, SemanticsActions.INSTANCE.getOnClick())
+                && has(n, SemanticsProperties.INSTANCE.getContentDescription())
+                && n.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).equals(Collections.singletonList(""))
+                && !ancestor(n, p -> has(p, SemanticsProperties.INSTANCE.getCollectionInfo())));
+        assertNotNull(sendIcon);
+        click(sendIcon);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        onClick.getAction().invoke();
+        idle();
+    }
+
+    private static SemanticsNode root(Activity activity) {
+        ViewRootForTest owner = findOwner(activity.getWindow().getDecorView());
+        return owner == null ? null : owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static ViewRootForTest findOwner(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = findOwner(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the Compose screen shows, in semantics order. */
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        SemanticsNode root = root(activity);
+        if (root != null) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(s.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    private static void collectClickable(SemanticsNode node, List<SemanticsNode> out) {
+        if (has(node, SemanticsActions.INSTANCE.getOnClick())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectClickable(child, out);
+        }
+    }
+
+    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> test) {
+        if (test.test(node)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean ancestor(SemanticsNode node, Predicate<SemanticsNode> test) {
+        for (SemanticsNode p = node.getParent(); p != null; p = p.getParent()) {
+            if (test.test(p)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean has(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
+        return node.getConfig().contains(key);
+    }
+
+    private static Object account(String email) throws Exception {
+        Object store = field(TestApp.server(), "store");
+        Method byEmail = store.getClass().getDeclaredMethod("byEmail", String.class);
+        byEmail.setAccessible(true);
+        return byEmail.invoke(store, email);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Class<?> cls = owner instanceof StubServer ? StubServer.class : owner.getClass();
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static void setField(Object owner, String name, Object value) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
+    }
+
+    /** Runs due main-thread work and lets Compose draw a frame. */
+    private static void idle() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met within 5 s");
+    }
+}

@@ -1,0 +1,259 @@
+package com.telrezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telrezo.app.base.BaseApplication;
+import com.telrezo.app.user.R;
+import com.telrezo.app.user.databinding.UserFragAssetHome2Binding;
+import com.telrezo.app.user.ui.activity.asset.InviteActivity2;
+import com.telrezo.app.user.ui.activity.asset.RechargeActivity;
+import com.telrezo.app.user.ui.activity.asset.WithdrawActivity;
+import com.telrezo.app.user.ui.fragment.asset.AssetFragment;
+import com.telrezo.app.user.ui.popup.MultipleVerificationPopup;
+import com.telrezo.app.user.ui.popup.SharePopup;
+import com.telrezo.app.user.ui.popup.WBCToXBrainPopup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.user.session.UserManager;
+
+/** The Assets tab: balances, withdraw, deposit address, points conversion and the invite page. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetTest {
+    private static final String ADDRESS = "0x52908400098527886E0F7030069857D2E4169EE7";
+
+    /** The main screen opened by openAssets. */
+    private static Activity main;
+
+    @Before
+    public void setUp() {
+        TestApp.server();
+        BaseApplication.getActivities().clear();
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void assetsTabShowsTheServerBalances() throws Exception {
+        UserFragAssetHome2Binding b = openAssets("assetstab@example.com");
+        assertTrue(b.tvXbrain.getText().toString(), b.tvXbrain.getText().toString().startsWith("2,000"));
+        assertEquals("5,000", b.tvWbc.getText().toString());
+        // The launch's daily sign-in has already added its NTs.
+        assertEquals(asset().get("nts").getAsString(), b.tvNts.getText().toString());
+        assertEquals("1000", b.tvPoint.getText().toString());
+    }
+
+    /** A phone-sized screen, so the history list below the balances gets some height. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void xbrainHistoryTabListsTheRecords() throws Exception {
+        UserFragAssetHome2Binding b = openAssets("xbrainhistory@example.com");
+        b.tabLayout.getTabAt(1).select();
+        // The welcome grant of a new account is its one XBrain record, a deposit.
+        assertTrue("history not shown", waitFor(() -> TestApp.visibleText(main).contains("+2,000")));
+        assertTrue(TestApp.visibleText(main).contains(text(R.string.user_deposit)));
+    }
+
+    @Test
+    public void withdrawAfterVerificationTakesTheAmountFromTheBalance() throws Exception {
+        String email = "withdraw@example.com";
+        WithdrawActivity withdraw = openWithdraw(email);
+        withdraw.binding.etAddress.setText(ADDRESS);
+        withdraw.binding.etAmount.setText("100");
+        withdraw.binding.btnWithdraw.performClick();
+        confirmByEmail(withdraw, email);
+
+        assertTrue("not sent", waitFor(() -> text(R.string.user_msg_withdraw_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1900, asset().get("coin").getAsInt());
+        assertTrue(withdraw.isFinishing());
+    }
+
+    @Test
+    public void withdrawOverTheBalanceIsRefused() throws Exception {
+        WithdrawActivity withdraw = openWithdraw("withdrawover@example.com");
+        withdraw.binding.etAddress.setText(ADDRESS);
+        withdraw.binding.etAmount.setText("2001");
+        withdraw.binding.btnWithdraw.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(text(R.string.user_short_of_balance), ShadowToast.getTextOfLatestToast());
+        assertNull(find(withdraw, MultipleVerificationPopup.class));
+        assertEquals(2000, asset().get("coin").getAsInt());
+    }
+
+    @Test
+    public void depositShowsTheAccountsAddress() throws Exception {
+        UserFragAssetHome2Binding b = openAssets("deposit@example.com");
+        b.btnRecharge.performClick();
+        RechargeActivity recharge = (RechargeActivity) TestApp.follow(main);
+        String address = call("GET", "apis/wbc-api/user/recharge", null).getAsJsonObject("data").get("address").getAsString();
+        assertTrue("address not shown", waitFor(() -> address.equals(recharge.binding.tvAddress.getText().toString())));
+        assertTrue(address.startsWith("0x"));
+    }
+
+    @Test
+    public void pointsConversionSwitchTurnsConversionOn() throws Exception {
+        WithdrawActivity withdraw = openWithdraw("convert@example.com");
+        withdraw.binding.btnConvert.performClick();
+        assertTrue("popup not shown", waitFor(() -> find(withdraw, WBCToXBrainPopup.class) != null));
+        WBCToXBrainPopup popup = find(withdraw, WBCToXBrainPopup.class);
+        popup.findViewById(R.id.ll_conversion).performClick();
+        popup.findViewById(R.id.btn_login).performClick();
+
+        assertTrue("not switched", waitFor(() -> find(withdraw, WBCToXBrainPopup.class) == null));
+        assertTrue(WBCToXBrainPopup.convertFlag);
+        assertEquals(1, asset().get("convertflag").getAsInt());
+    }
+
+    @Test
+    public void invitePageShowsTheCodeAndTheInvitedFriend() throws Exception {
+        UserFragAssetHome2Binding b = openAssets("inviter@example.com");
+        String code = userInfo().get("inviteCode").getAsString();
+        // The main screen loads the profile (with the invite code) once the login is announced.
+        assertTrue(waitFor(() -> code.equals(UserManager.getInstance().getUser().getInviteCode())));
+        long friendId = registerInvitee("invitee@example.com", code);
+
+        b.btnInvite.performClick();
+        InviteActivity2 invite = (InviteActivity2) TestApp.follow(main);
+        assertTrue("count not shown", waitFor(() -> "1".equals(invite.binding.tvInviteCount.getText().toString())));
+        assertEquals(code, invite.binding.tvInviteCode.getText().toString());
+        invite.binding.tabLayout.getTabAt(1).select();
+        assertTrue("friend not listed", waitFor(() -> TestApp.visibleText(invite).contains("User" + friendId)));
+
+        // The share card shows the same code.
+        invite.binding.btnShare.performClick();
+        ShadowLooper.idleMainLooper();
+        SharePopup share = find(invite, SharePopup.class);
+        assertTrue(((TextView) share.findViewById(R.id.tv_invite_code)).getText().toString().endsWith(code));
+    }
+
+    // ---------------------------------------------------------------- helpers
+    /** Opens the app, signs in, opens the Assets tab and waits for the balances. */
+    private static UserFragAssetHome2Binding openAssets(String email) throws Exception {
+        main = TestApp.launch();
+        TestApp.signIn(email);
+        ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(2).performClick();
+        assertTrue("Assets tab not shown", waitFor(() -> assetPage() != null && assetPage().isResumed()));
+        UserFragAssetHome2Binding b = ((AssetFragment) assetPage()).binding;
+        assertTrue("balances not loaded", waitFor(() -> b.tvWbc.getText().toString().startsWith("5")));
+        return b;
+    }
+
+    private static Fragment assetPage() {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f2");
+    }
+
+    /** Opens the withdraw screen from the Assets tab and waits for the balance and the withdraw rules. */
+    private static WithdrawActivity openWithdraw(String email) throws Exception {
+        UserFragAssetHome2Binding b = openAssets(email);
+        b.btnWithdraw.performClick();
+        WithdrawActivity withdraw = (WithdrawActivity) TestApp.follow(main);
+        assertTrue("withdraw screen not loaded", waitFor(() -> withdraw.binding.tvBalance.getText().toString().contains("XBrain")
+                && withdraw.binding.tvNetwork.getText().length() > 0));
+        return withdraw;
+    }
+
+    /** Fills the e-mail row of the verification popup with the code the server sent and confirms. */
+    private static void confirmByEmail(Activity activity, String email) throws Exception {
+        assertTrue("verification popup not shown", waitFor(() -> find(activity, MultipleVerificationPopup.class) != null));
+        MultipleVerificationPopup popup = find(activity, MultipleVerificationPopup.class);
+        popup.findViewById(R.id.tv_mail_captcha).performClick();
+        assertTrue("no e-mail code sent", waitFor(() -> TestApp.server().lastCode(email) != null));
+        ((EditText) popup.findViewById(R.id.et_mail_captcha)).setText(TestApp.server().lastCode(email));
+        popup.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Signs a friend up with the invite code through the server's register steps; returns the friend's id. */
+    private static long registerInvitee(String email, String inviteCode) throws Exception {
+        call("POST", "apis/wbc-api/captcha/email/code", "{\"type\":4,\"email\":\"" + email + "\"}");
+        call("POST", "apis/wbc-api/captcha/email/check",
+                "{\"type\":4,\"sendNum\":\"" + email + "\",\"code\":\"" + TestApp.server().lastCode(email) + "\"}");
+        return call("POST", "apis/wbc-api/user/register", "{\"accountType\":1,\"account\":\"" + email
+                + "\",\"password\":\"x\",\"inviteCode\":\"" + inviteCode + "\"}").get("data").getAsLong();
+    }
+
+    private static JsonObject asset() throws Exception {
+        return call("GET", "apis/wbc-api/user/asset", null).getAsJsonObject("data");
+    }
+
+    private static JsonObject userInfo() throws Exception {
+        return call("GET", "apis/wbc-api/user/info", null).getAsJsonObject("data");
+    }
+
+    /** One request to the stand-in server in the signed-in user's session; returns the reply envelope. */
+    private static JsonObject call(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", UserManager.getInstance().getToken());
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static <T> T find(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Idles the main looper until the condition holds (replies come from another thread), up to 5 s. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}

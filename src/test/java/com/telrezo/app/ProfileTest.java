@@ -1,0 +1,279 @@
+package com.telrezo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.google.gson.JsonParser;
+import com.telrezo.app.base.BaseApplication;
+import com.telrezo.app.user.R;
+import com.telrezo.app.user.databinding.UserFragMyBinding;
+import com.telrezo.app.user.ui.activity.my.EditNameActivity;
+import com.telrezo.app.user.ui.activity.my.MyPledgeActivity;
+import com.telrezo.app.user.ui.activity.my.ProfileActivity;
+import com.telrezo.app.user.ui.fragment.my.MyFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.user.session.UserManager;
+
+/** The "Me" tab: profile (nickname, avatar), my pledges, logging out. (The language popup is in BaseClassesTest.) */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void setUp() {
+        TestApp.server();
+        BaseApplication.getActivities().clear();
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void changeNicknameFromTheProfile() throws Exception {
+        UserFragMyBinding my = openMeTab("nickname@example.com");
+        my.profileButton.performClick();
+        ProfileActivity profile = (ProfileActivity) TestApp.follow(main);
+        assertTrue(profile.binding.nicknameText.getText().toString().startsWith("User"));
+
+        profile.binding.nameItem.performClick();
+        EditNameActivity edit = (EditNameActivity) TestApp.follow(profile);
+        edit.binding.editName.setText("Brainy");
+        assertEquals("6", edit.binding.tvCharCount.getText().toString());
+        edit.binding.btnSave.performClick();
+
+        assertTrue("not saved", waitFor(() -> text(R.string.user_change_nickname_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(edit.isFinishing());
+        assertEquals("Brainy", userInfo("nickName"));
+        assertEquals("Brainy", UserManager.getInstance().getUser().getNickName());
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryIsUploaded() throws Exception {
+        UserFragMyBinding my = openMeTab("avatar@example.com");
+        my.profileButton.performClick();
+        ProfileActivity profile = (ProfileActivity) TestApp.follow(main);
+
+        profile.binding.avatarItem.performClick();
+        ShadowLooper.idleMainLooper();
+        // The read-media permission is asked first; grant it.
+        ShadowActivity.PermissionsRequest ask = shadowOf(profile).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
+        int[] grants = new int[ask.requestedPermissions.length];
+        profile.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, grants);
+        ShadowLooper.idleMainLooper();
+
+        // The gallery is opened; answer with a picture whose file the gallery's provider names.
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GalleryProvider.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(GalleryProvider.class, "gallery.test");
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+
+        assertTrue("not uploaded", waitFor(() -> text(com.telrezo.app.commonlib.R.string.common_upload_success)
+                .equals(ShadowToast.getTextOfLatestToast())));
+        String avatar = userInfo("avatar");
+        assertTrue(avatar, avatar.startsWith(TestApp.server().baseUrl() + "files/"));
+        assertEquals(avatar, UserManager.getInstance().getUser().getAvatar());
+    }
+
+    @Test
+    public void socialsOpenTheCommunityLinks() throws Exception {
+        UserFragMyBinding my = openMeTab("socials@example.com");
+        my.socialsItem.performClick();
+        ShadowLooper.idleMainLooper();
+        main.getWindow().getDecorView().findViewById(R.id.telegram_lay).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://t.me/example_org", open.getDataString());
+    }
+
+    @Test
+    public void versionRowSaysTheAppIsTheLatest() throws Exception {
+        UserFragMyBinding my = openMeTab("version@example.com");
+        my.versionText.performClick();
+        assertTrue(waitFor(() -> main.getString(com.telrezo.app.commonlib.R.string.latest_version)
+                .equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void logoutAfterConfirmation() throws Exception {
+        UserFragMyBinding my = openMeTab("logout@example.com");
+        my.logoutItem.performClick();
+        ShadowLooper.idleMainLooper();
+        main.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(main.getString(R.string.user_login), my.idText.getText().toString());
+    }
+
+    @Test
+    public void myPledgesListsAPledgeAndRedeemsIt() throws Exception {
+        UserFragMyBinding my = openMeTab("mypledges@example.com");
+        // A flexible pledge (product 1) may be redeemed at once.
+        call("apis/wbc-api/pledge/order/mining/add/1");
+        my.pledgeItem.performClick();
+        Activity pledges = TestApp.follow(main);
+        assertEquals(MyPledgeActivity.class, pledges.getClass());
+        assertTrue("pledge not listed", waitFor(() -> firstRow(pledges) != null));
+        TextView redeem = firstRow(pledges).findViewById(R.id.btn_redeem);
+        assertEquals(text(R.string.user_redeem), redeem.getText().toString());
+
+        redeem.performClick();
+        ShadowLooper.idleMainLooper();
+        pledges.getWindow().getDecorView().findViewById(com.telrezo.app.commonlib.R.id.btn_pos).performClick();
+        assertTrue("not redeemed", waitFor(() -> text(R.string.user_redeem_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> text(R.string.user_redeemed).equals(
+                ((TextView) firstRow(pledges).findViewById(R.id.btn_redeem)).getText().toString())));
+        assertTrue(call("apis/wbc-api/pledge/order/mining/page?current=1").contains("\"status\":2"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The gallery's content provider as far as the profile reads it: one row with the file path. */
+    public static class GalleryProvider extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The first row of the shown list, or null before it has loaded. */
+    private static View firstRow(Activity activity) {
+        RecyclerView list = findList(activity.getWindow().getDecorView());
+        return list == null || list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0 ? null : list.getChildAt(0);
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity main;
+
+    /** Opens the app, signs in and opens the "Me" tab, waiting for the user it loads. */
+    private static UserFragMyBinding openMeTab(String email) throws Exception {
+        main = TestApp.launch();
+        TestApp.signIn(email);
+        ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(3).performClick();
+        assertTrue("Me tab not shown", waitFor(() -> myPage() != null && myPage().isResumed()));
+        UserFragMyBinding my = ((MyFragment) myPage()).binding;
+        assertTrue("user not loaded", waitFor(() -> my.idText.getText().toString().startsWith("ID:")));
+        return my;
+    }
+
+    private static Fragment myPage() {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f3");
+    }
+
+    private static String userInfo(String field) throws Exception {
+        return JsonParser.parseString(call("apis/wbc-api/user/info")).getAsJsonObject().getAsJsonObject("data").get(field).getAsString();
+    }
+
+    /** A GET to the stand-in server in the signed-in user's session; returns the reply. */
+    private static String call(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().baseUrl() + path).openConnection();
+        c.setRequestProperty("token", UserManager.getInstance().getToken());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /**
+     * Idles the main looper, advancing its clock a little (pull-to-refresh lists animate before
+     * they load), until the condition holds; replies come from another thread. Up to 5 s.
+     */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
