@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.commonlib.ui.CommonPopup;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserActivityLoginBinding;
@@ -54,10 +53,9 @@ import encrypt.EncryptUtil;
 public class AccountTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        TestApp.reset();
     }
 
     @Test

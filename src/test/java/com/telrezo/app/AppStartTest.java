@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
     @Test
     public void launcherIntentReachesMainActivity() throws Exception {
+        TestApp.reset();
         TestApp.server();
         assertTrue(RuntimeEnvironment.getApplication() instanceof WBCApplication);
         Activity activity = TestApp.launch();

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserFragAssetHome2Binding;
 import com.telrezo.app.user.ui.activity.asset.InviteActivity2;
@@ -53,10 +52,9 @@ public class AssetTest {
     private static Activity main;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        TestApp.reset();
     }
 
     @Test

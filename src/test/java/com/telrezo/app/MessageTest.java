@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserFragMyBinding;
 import com.telrezo.app.user.ui.activity.message.MessageCenterActivity;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,10 +40,9 @@ import app.user.session.UserManager;
 public class MessageTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        TestApp.reset();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.ui.activity.nft.NFTActivity;
 import com.telrezo.app.user.ui.activity.nft.NftDetailsActivity;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
@@ -34,7 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.user.session.UserManager;
 import encrypt.EncryptUtil;
 
 /** My NFTs: the list, an NFT's details with its history, and a transfer to another user. */
@@ -42,10 +39,9 @@ import encrypt.EncryptUtil;
 public class NftTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        TestApp.reset();
     }
 
     @Test

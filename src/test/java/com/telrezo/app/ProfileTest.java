@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.JsonParser;
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserFragMyBinding;
 import com.telrezo.app.user.ui.activity.my.EditNameActivity;
@@ -58,10 +57,9 @@ import app.user.session.UserManager;
 public class ProfileTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        TestApp.reset();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.ui.activity.security.BindGoogleVerifyActivity;
 import com.telrezo.app.user.ui.activity.security.ModifyPswActivity;
@@ -54,10 +53,9 @@ import stubserver.StubServer;
 public class SecurityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        TestApp.reset();
     }
 
     @Test

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.commonlib.login.bean.User;
+import com.telrezo.app.update.UpdateManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,8 +22,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.user.session.UserManager;
 import config.ApiConfig;
@@ -44,6 +48,33 @@ public final class TestApp {
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, server.baseUrl());
         ApiConfig.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * Robolectric keeps the app's static state from one test to the next, while the activities
+     * behind it are gone: forgets the open activities, the bus observers, the session and the
+     * update popup, as a fresh start of the process would.
+     */
+    public static void reset() throws Exception {
+        BaseApplication.getActivities().clear();
+        Field entries = EventBusHelper.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        ((List<?>) entries.get(null)).clear();
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        UpdateManager.isDialogShowing = false;
+        UpdateManager.popupView = null;
+    }
+
+    /** Idles the main looper until the condition holds (network replies arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached in 5 s");
+        }
     }
 
     /**
