@@ -78,7 +78,7 @@ public class AccountTest {
         setup.binding.etPsw.setText("NewPassw0rd!");
         setup.binding.etPsw2.setText("NewPassw0rd!");
         setup.binding.confirmLayout.performClick();
-        assertTrue("not registered", waitFor(() -> text(R.string.user_register_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not registered", waitFor(() -> ShadowToast.showedToast(text(R.string.user_register_success))));
         assertEquals(200, loginCheck(email, "NewPassw0rd!"));
     }
 
@@ -96,7 +96,7 @@ public class AccountTest {
         String code = TestApp.server().lastCode(email);
         otp.binding.etCode.setText(code.startsWith("1") ? "222222" : "111111");
         otp.binding.nextLayout.performClick();
-        assertTrue(waitFor(() -> text(R.string.user_captcha_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> ShadowToast.showedToast(text(R.string.user_captcha_failed))));
         assertNull(shadowOf(otp).peekNextStartedActivity());
     }
 

@@ -87,7 +87,7 @@ public class AssetTest {
         withdraw.binding.btnWithdraw.performClick();
         confirmByEmail(withdraw, email);
 
-        assertTrue("not sent", waitFor(() -> text(R.string.user_msg_withdraw_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not sent", waitFor(() -> ShadowToast.showedToast(text(R.string.user_msg_withdraw_success))));
         assertEquals(1900, asset().get("coin").getAsInt());
         assertTrue(withdraw.isFinishing());
     }

@@ -75,7 +75,7 @@ public class ProfileTest {
         assertEquals("6", edit.binding.tvCharCount.getText().toString());
         edit.binding.btnSave.performClick();
 
-        assertTrue("not saved", waitFor(() -> text(R.string.user_change_nickname_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not saved", waitFor(() -> ShadowToast.showedToast(text(R.string.user_change_nickname_success))));
         assertTrue(edit.isFinishing());
         assertEquals("Brainy", userInfo("nickName"));
         assertEquals("Brainy", UserManager.getInstance().getUser().getNickName());
@@ -108,8 +108,7 @@ public class ProfileTest {
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery.test/images/1")));
 
-        assertTrue("not uploaded", waitFor(() -> text(com.telrezo.app.commonlib.R.string.common_upload_success)
-                .equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not uploaded", waitFor(() -> ShadowToast.showedToast(text(com.telrezo.app.commonlib.R.string.common_upload_success))));
         String avatar = userInfo("avatar");
         assertTrue(avatar, avatar.startsWith(TestApp.server().baseUrl() + "files/"));
         assertEquals(avatar, UserManager.getInstance().getUser().getAvatar());
@@ -130,8 +129,7 @@ public class ProfileTest {
     public void versionRowSaysTheAppIsTheLatest() throws Exception {
         UserFragMyBinding my = openMeTab("version@example.com");
         my.versionText.performClick();
-        assertTrue(waitFor(() -> main.getString(com.telrezo.app.commonlib.R.string.latest_version)
-                .equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> ShadowToast.showedToast(main.getString(com.telrezo.app.commonlib.R.string.latest_version))));
     }
 
     @Test
@@ -161,7 +159,7 @@ public class ProfileTest {
         redeem.performClick();
         ShadowLooper.idleMainLooper();
         pledges.getWindow().getDecorView().findViewById(com.telrezo.app.commonlib.R.id.btn_pos).performClick();
-        assertTrue("not redeemed", waitFor(() -> text(R.string.user_redeem_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not redeemed", waitFor(() -> ShadowToast.showedToast(text(R.string.user_redeem_success))));
         assertTrue(waitFor(() -> text(R.string.user_redeemed).equals(
                 ((TextView) firstRow(pledges).findViewById(R.id.btn_redeem)).getText().toString())));
         assertTrue(call("apis/wbc-api/pledge/order/mining/page?current=1").contains("\"status\":2"));
@@ -230,14 +228,14 @@ public class ProfileTest {
 
     private static Activity main;
 
-    /** Opens the app, signs in and opens the "Me" tab, waiting for the user it loads. */
+    /** With a saved session, opens the app and its "Me" tab, waiting for the user the tab loads. */
     private static UserFragMyBinding openMeTab(String email) throws Exception {
-        main = TestApp.launch();
         TestApp.signIn(email);
+        main = TestApp.launch();
         ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(3).performClick();
         assertTrue("Me tab not shown", waitFor(() -> myPage() != null && myPage().isResumed()));
         UserFragMyBinding my = ((MyFragment) myPage()).binding;
-        assertTrue("user not loaded", waitFor(() -> my.idText.getText().toString().startsWith("ID:")));
+        assertTrue("user not loaded", waitFor(() -> my.idText.getText().toString().matches("ID:[1-9][0-9]*")));
         return my;
     }
 

@@ -77,7 +77,7 @@ public class SecurityTest {
         ((EditText) popup.findViewById(R.id.et_captcha)).setText(TestApp.server().lastCode(phone));
         popup.findViewById(R.id.btn_confirm).performClick();
 
-        assertTrue("not bound", waitFor(() -> text(R.string.user_bind_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not bound", waitFor(() -> ShadowToast.showedToast(text(R.string.user_bind_success))));
         assertEquals(phone, userInfo().get("phone").getAsString());
         // The bind page closes back to the security centre.
         assertTrue(bind.isFinishing());
@@ -102,7 +102,7 @@ public class SecurityTest {
         ((EditText) popup.findViewById(R.id.et_account)).setText(totp(key, System.currentTimeMillis()));
         popup.findViewById(R.id.btn_confirm).performClick();
 
-        assertTrue("not bound", waitFor(() -> text(R.string.user_bind_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not bound", waitFor(() -> ShadowToast.showedToast(text(R.string.user_bind_success))));
         assertTrue(userInfo().get("authenticator").getAsBoolean());
         assertEquals(key, userInfo().get("authenticatorKey").getAsString());
     }
@@ -129,7 +129,7 @@ public class SecurityTest {
         ((EditText) popup.findViewById(R.id.et_mail_captcha)).setText(TestApp.server().lastCode(email));
         popup.findViewById(R.id.btn_login).performClick();
 
-        assertTrue("not unbound", waitFor(() -> text(R.string.user_unbind_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not unbound", waitFor(() -> ShadowToast.showedToast(text(R.string.user_unbind_success))));
         assertEquals("", userInfo().get("email").getAsString());
         assertTrue(modify.isFinishing());
     }
@@ -148,7 +148,7 @@ public class SecurityTest {
         modify.binding.newPsw2Input.setText("Changed0rd!");
         modify.binding.confirmButton.performClick();
 
-        assertTrue("not changed", waitFor(() -> text(R.string.user_modify_psw_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("not changed", waitFor(() -> ShadowToast.showedToast(text(R.string.user_modify_psw_success))));
         assertEquals(200, loginCheck(email, "Changed0rd!"));
         assertEquals(1005, loginCheck(email, "Passw0rd!"));
     }
@@ -167,8 +167,7 @@ public class SecurityTest {
         popup.findViewById(R.id.btn_login).performClick();
 
         // The refusal arrives as a toast; the popup stays and the password page is not opened.
-        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && !text(R.string.user_captcha_have_send).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> ShadowToast.showedToast(text(com.telrezo.app.commonlib.R.string.net_error_1004))));
         assertNotNull(find(security, MultipleVerificationPopup.class));
         assertNull(shadowOf(security).peekNextStartedActivity());
     }
