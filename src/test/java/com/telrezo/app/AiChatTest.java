@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -18,57 +16,45 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.product.R;
 import com.telrezo.app.product.gpt.AIChatActivity;
-import com.telrezo.app.update.UpdateManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.user.session.UserManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import stubserver.StubServer;
 
 /** The AI chat (Compose): opened from Home, a message answered by the server, the daily limit, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
+    /** Main-looper time that runs due main-thread work and lets Compose draw a frame. */
+    private static final long FRAME_MS = 20;
 
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        BaseApplication.getActivities().clear();
-        Field entries = event.EventBusHelper.class.getDeclaredField("entries");
-        entries.setAccessible(true);
-        ((List<?>) entries.get(null)).clear();
-        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        UpdateManager.isDialogShowing = false;
-        UpdateManager.popupView = null;
+        TestApp.reset();
     }
 
     @Test
     public void sentMessageIsAnsweredByTheServer() throws Exception {
         Activity chat = openChat("aichatsend@example.com");
         send(chat, "12*3");
-        waitFor(() -> texts(chat).contains("12*3 = 36."));
+        TestApp.waitFor(FRAME_MS, () -> texts(chat).contains("12*3 = 36."));
         assertTrue(texts(chat).contains("12*3"));
     }
 
@@ -76,23 +62,23 @@ public class AiChatTest {
     public void overTheDailyLimitTheAnswerSaysSo() throws Exception {
         String email = "aichatlimit@example.com";
         TestApp.server().signIn(email, "x");
-        Object account = account(email);
+        Object account = TestApp.serverAccount(email);
         Method today = account.getClass().getClassLoader().loadClass("stubserver.Store").getDeclaredMethod("today");
         today.setAccessible(true);
-        setField(account, "chatDay", today.invoke(null));
-        setField(account, "chatCount", 10);
+        TestApp.setAccountField(email, "chatDay", today.invoke(null));
+        TestApp.setAccountField(email, "chatCount", 10);
 
         Activity chat = openChat(email);
         send(chat, "hello");
         String limit = chat.getString(R.string.pd_chatlimitunuser);
-        waitFor(() -> texts(chat).contains(limit));
+        TestApp.waitFor(FRAME_MS, () -> texts(chat).contains(limit));
     }
 
     @Test
     public void tappingAnImageInTheChatOpensTheViewer() throws Exception {
         String email = "aichatimage@example.com";
         TestApp.server().signIn(email, "x");
-        Object account = account(email);
+        Object account = TestApp.serverAccount(email);
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("isMine", true);
         event.put("msgId", null);
@@ -101,13 +87,13 @@ public class AiChatTest {
         event.put("request_file_paths", Collections.singletonList(TestApp.server().baseUrl() + "files/none.png"));
         event.put("response_file_paths", new ArrayList<String>());
         @SuppressWarnings("unchecked")
-        List<Map<String, Object>> history = (List<Map<String, Object>>) field(account, "chatHistory");
-        synchronized (field(TestApp.server(), "store")) {
+        List<Map<String, Object>> history = (List<Map<String, Object>>) TestApp.field(account, "chatHistory");
+        synchronized (TestApp.serverStore()) {
             history.add(event);
         }
 
         Activity chat = openChat(email);
-        waitFor(() -> texts(chat).contains("look at this"));
+        TestApp.waitFor(FRAME_MS, () -> texts(chat).contains("look at this"));
         String title = chat.getString(R.string.pd_aigc);
         assertTrue(texts(chat).contains(title));
         // The bubble's image: the clickable node inside the message list.
@@ -115,7 +101,7 @@ public class AiChatTest {
                 && ancestor(n, p -> has(p, SemanticsProperties.INSTANCE.getCollectionInfo())));
         assertNotNull(image);
         click(image);
-        waitFor(() -> !texts(chat).contains(title) && !texts(chat).contains("look at this"));
+        TestApp.waitFor(FRAME_MS, () -> !texts(chat).contains(title) && !texts(chat).contains("look at this"));
 
         // The viewer's back arrow (its top-most button) returns to the chat.
         List<SemanticsNode> buttons = new ArrayList<>();
@@ -123,7 +109,7 @@ public class AiChatTest {
         buttons.sort((a, b) -> Float.compare(a.getBoundsInRoot().getTop(), b.getBoundsInRoot().getTop()));
         assertEquals(2, buttons.size());
         click(buttons.get(0));
-        waitFor(() -> texts(chat).contains(title) && texts(chat).contains("look at this"));
+        TestApp.waitFor(FRAME_MS, () -> texts(chat).contains(title) && texts(chat).contains("look at this"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -132,15 +118,15 @@ public class AiChatTest {
     private static Activity openChat(String email) throws Exception {
         Activity main = TestApp.launch();
         TestApp.signIn(email);
-        waitFor(() -> UserManager.getInstance().getUser().getChatgptEnable());
-        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f0");
+        TestApp.waitFor(FRAME_MS, () -> UserManager.getInstance().getUser().getChatgptEnable());
+        Fragment home = TestApp.page(main, 0);
         home.getView().findViewById(R.id.iv_chatgpt).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AIChatActivity.class.getName(), next.getComponent().getClassName());
         Activity chat = TestApp.start(AIChatActivity.class, next);
-        waitFor(() -> root(chat) != null && texts(chat).contains(chat.getString(R.string.pd_aigc)));
+        TestApp.waitFor(FRAME_MS, () -> root(chat) != null && texts(chat).contains(chat.getString(R.string.pd_aigc)));
         return chat;
     }
 
@@ -152,7 +138,7 @@ public class AiChatTest {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                 field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
         setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
-        idle();
+        TestApp.idle(FRAME_MS);
         SemanticsNode sendIcon = find(root(chat), n -> has(n, SemanticsActions.INSTANCE.getOnClick())
                 && has(n, SemanticsProperties.INSTANCE.getContentDescription())
                 && n.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).equals(Collections.singletonList(""))
@@ -165,28 +151,12 @@ public class AiChatTest {
     private static void click(SemanticsNode node) {
         AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         onClick.getAction().invoke();
-        idle();
+        TestApp.idle(FRAME_MS);
     }
 
     private static SemanticsNode root(Activity activity) {
-        ViewRootForTest owner = findOwner(activity.getWindow().getDecorView());
+        ViewRootForTest owner = (ViewRootForTest) TestApp.findView(activity.getWindow().getDecorView(), v -> v instanceof ViewRootForTest);
         return owner == null ? null : owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static ViewRootForTest findOwner(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewRootForTest found = findOwner(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts the Compose screen shows, in semantics order. */
@@ -244,41 +214,5 @@ public class AiChatTest {
 
     private static boolean has(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
         return node.getConfig().contains(key);
-    }
-
-    private static Object account(String email) throws Exception {
-        Object store = field(TestApp.server(), "store");
-        Method byEmail = store.getClass().getDeclaredMethod("byEmail", String.class);
-        byEmail.setAccessible(true);
-        return byEmail.invoke(store, email);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Class<?> cls = owner instanceof StubServer ? StubServer.class : owner.getClass();
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    private static void setField(Object owner, String name, Object value) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
-    }
-
-    /** Runs due main-thread work and lets Compose draw a frame. */
-    private static void idle() {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met within 5 s");
     }
 }

@@ -3,19 +3,11 @@ package com.telrezo.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserFragAssetHome2Binding;
 import com.telrezo.app.user.ui.activity.asset.InviteActivity2;
@@ -30,16 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.user.session.UserManager;
 
@@ -74,8 +59,8 @@ public class AssetTest {
         UserFragAssetHome2Binding b = openAssets("xbrainhistory@example.com");
         b.tabLayout.getTabAt(1).select();
         // The welcome grant of a new account is its one XBrain record, a deposit.
-        assertTrue("history not shown", waitFor(() -> TestApp.visibleText(main).contains("+2,000")));
-        assertTrue(TestApp.visibleText(main).contains(text(R.string.user_deposit)));
+        assertTrue("history not shown", TestApp.waitUntil(() -> TestApp.visibleText(main).contains("+2,000")));
+        assertTrue(TestApp.visibleText(main).contains(TestApp.string(R.string.user_deposit)));
     }
 
     @Test
@@ -85,9 +70,9 @@ public class AssetTest {
         withdraw.binding.etAddress.setText(ADDRESS);
         withdraw.binding.etAmount.setText("100");
         withdraw.binding.btnWithdraw.performClick();
-        confirmByEmail(withdraw, email);
+        TestApp.confirmByEmail(withdraw, email);
 
-        assertTrue("not sent", waitFor(() -> ShadowToast.showedToast(text(R.string.user_msg_withdraw_success))));
+        assertTrue("not sent", TestApp.waitUntil(() -> ShadowToast.showedToast(TestApp.string(R.string.user_msg_withdraw_success))));
         assertEquals(1900, asset().get("coin").getAsInt());
         assertTrue(withdraw.isFinishing());
     }
@@ -100,8 +85,8 @@ public class AssetTest {
         withdraw.binding.btnWithdraw.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(text(R.string.user_short_of_balance), ShadowToast.getTextOfLatestToast());
-        assertNull(find(withdraw, MultipleVerificationPopup.class));
+        assertEquals(TestApp.string(R.string.user_short_of_balance), ShadowToast.getTextOfLatestToast());
+        assertNull(TestApp.findView(withdraw, MultipleVerificationPopup.class));
         assertEquals(2000, asset().get("coin").getAsInt());
     }
 
@@ -110,8 +95,8 @@ public class AssetTest {
         UserFragAssetHome2Binding b = openAssets("deposit@example.com");
         b.btnRecharge.performClick();
         RechargeActivity recharge = (RechargeActivity) TestApp.follow(main);
-        String address = call("GET", "apis/wbc-api/user/recharge", null).getAsJsonObject("data").get("address").getAsString();
-        assertTrue("address not shown", waitFor(() -> address.equals(recharge.binding.tvAddress.getText().toString())));
+        String address = TestApp.serverGet("apis/wbc-api/user/recharge").getAsJsonObject("data").get("address").getAsString();
+        assertTrue("address not shown", TestApp.waitUntil(() -> address.equals(recharge.binding.tvAddress.getText().toString())));
         assertTrue(address.startsWith("0x"));
     }
 
@@ -119,12 +104,12 @@ public class AssetTest {
     public void pointsConversionSwitchTurnsConversionOn() throws Exception {
         WithdrawActivity withdraw = openWithdraw("convert@example.com");
         withdraw.binding.btnConvert.performClick();
-        assertTrue("popup not shown", waitFor(() -> find(withdraw, WBCToXBrainPopup.class) != null));
-        WBCToXBrainPopup popup = find(withdraw, WBCToXBrainPopup.class);
+        assertTrue("popup not shown", TestApp.waitUntil(() -> TestApp.findView(withdraw, WBCToXBrainPopup.class) != null));
+        WBCToXBrainPopup popup = TestApp.findView(withdraw, WBCToXBrainPopup.class);
         popup.findViewById(R.id.ll_conversion).performClick();
         popup.findViewById(R.id.btn_login).performClick();
 
-        assertTrue("not switched", waitFor(() -> find(withdraw, WBCToXBrainPopup.class) == null));
+        assertTrue("not switched", TestApp.waitUntil(() -> TestApp.findView(withdraw, WBCToXBrainPopup.class) == null));
         assertTrue(WBCToXBrainPopup.convertFlag);
         assertEquals(1, asset().get("convertflag").getAsInt());
     }
@@ -132,22 +117,22 @@ public class AssetTest {
     @Test
     public void invitePageShowsTheCodeAndTheInvitedFriend() throws Exception {
         UserFragAssetHome2Binding b = openAssets("inviter@example.com");
-        String code = userInfo().get("inviteCode").getAsString();
+        String code = TestApp.serverUserInfo().get("inviteCode").getAsString();
         // The main screen loads the profile (with the invite code) once the login is announced.
-        assertTrue(waitFor(() -> code.equals(UserManager.getInstance().getUser().getInviteCode())));
+        assertTrue(TestApp.waitUntil(() -> code.equals(UserManager.getInstance().getUser().getInviteCode())));
         long friendId = registerInvitee("invitee@example.com", code);
 
         b.btnInvite.performClick();
         InviteActivity2 invite = (InviteActivity2) TestApp.follow(main);
-        assertTrue("count not shown", waitFor(() -> "1".equals(invite.binding.tvInviteCount.getText().toString())));
+        assertTrue("count not shown", TestApp.waitUntil(() -> "1".equals(invite.binding.tvInviteCount.getText().toString())));
         assertEquals(code, invite.binding.tvInviteCode.getText().toString());
         invite.binding.tabLayout.getTabAt(1).select();
-        assertTrue("friend not listed", waitFor(() -> TestApp.visibleText(invite).contains("User" + friendId)));
+        assertTrue("friend not listed", TestApp.waitUntil(() -> TestApp.visibleText(invite).contains("User" + friendId)));
 
         // The share card shows the same code.
         invite.binding.btnShare.performClick();
         ShadowLooper.idleMainLooper();
-        SharePopup share = find(invite, SharePopup.class);
+        SharePopup share = TestApp.findView(invite, SharePopup.class);
         assertTrue(((TextView) share.findViewById(R.id.tv_invite_code)).getText().toString().endsWith(code));
     }
 
@@ -156,15 +141,11 @@ public class AssetTest {
     private static UserFragAssetHome2Binding openAssets(String email) throws Exception {
         main = TestApp.launch();
         TestApp.signIn(email);
-        ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(2).performClick();
-        assertTrue("Assets tab not shown", waitFor(() -> assetPage() != null && assetPage().isResumed()));
-        UserFragAssetHome2Binding b = ((AssetFragment) assetPage()).binding;
-        assertTrue("balances not loaded", waitFor(() -> b.tvWbc.getText().toString().startsWith("5")));
+        TestApp.tab(main, 2).performClick();
+        assertTrue("Assets tab not shown", TestApp.waitUntil(() -> TestApp.page(main, 2) != null && TestApp.page(main, 2).isResumed()));
+        UserFragAssetHome2Binding b = ((AssetFragment) TestApp.page(main, 2)).binding;
+        assertTrue("balances not loaded", TestApp.waitUntil(() -> b.tvWbc.getText().toString().startsWith("5")));
         return b;
-    }
-
-    private static Fragment assetPage() {
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f2");
     }
 
     /** Opens the withdraw screen from the Assets tab and waits for the balance and the withdraw rules. */
@@ -172,86 +153,21 @@ public class AssetTest {
         UserFragAssetHome2Binding b = openAssets(email);
         b.btnWithdraw.performClick();
         WithdrawActivity withdraw = (WithdrawActivity) TestApp.follow(main);
-        assertTrue("withdraw screen not loaded", waitFor(() -> withdraw.binding.tvBalance.getText().toString().contains("XBrain")
+        assertTrue("withdraw screen not loaded", TestApp.waitUntil(() -> withdraw.binding.tvBalance.getText().toString().contains("XBrain")
                 && withdraw.binding.tvNetwork.getText().length() > 0));
         return withdraw;
     }
 
-    /** Fills the e-mail row of the verification popup with the code the server sent and confirms. */
-    private static void confirmByEmail(Activity activity, String email) throws Exception {
-        assertTrue("verification popup not shown", waitFor(() -> find(activity, MultipleVerificationPopup.class) != null));
-        MultipleVerificationPopup popup = find(activity, MultipleVerificationPopup.class);
-        popup.findViewById(R.id.tv_mail_captcha).performClick();
-        assertTrue("no e-mail code sent", waitFor(() -> TestApp.server().lastCode(email) != null));
-        ((EditText) popup.findViewById(R.id.et_mail_captcha)).setText(TestApp.server().lastCode(email));
-        popup.findViewById(R.id.btn_login).performClick();
-    }
-
     /** Signs a friend up with the invite code through the server's register steps; returns the friend's id. */
     private static long registerInvitee(String email, String inviteCode) throws Exception {
-        call("POST", "apis/wbc-api/captcha/email/code", "{\"type\":4,\"email\":\"" + email + "\"}");
-        call("POST", "apis/wbc-api/captcha/email/check",
+        TestApp.serverPost("apis/wbc-api/captcha/email/code", "{\"type\":4,\"email\":\"" + email + "\"}");
+        TestApp.serverPost("apis/wbc-api/captcha/email/check",
                 "{\"type\":4,\"sendNum\":\"" + email + "\",\"code\":\"" + TestApp.server().lastCode(email) + "\"}");
-        return call("POST", "apis/wbc-api/user/register", "{\"accountType\":1,\"account\":\"" + email
+        return TestApp.serverPost("apis/wbc-api/user/register", "{\"accountType\":1,\"account\":\"" + email
                 + "\",\"password\":\"x\",\"inviteCode\":\"" + inviteCode + "\"}").get("data").getAsLong();
     }
 
     private static JsonObject asset() throws Exception {
-        return call("GET", "apis/wbc-api/user/asset", null).getAsJsonObject("data");
-    }
-
-    private static JsonObject userInfo() throws Exception {
-        return call("GET", "apis/wbc-api/user/info", null).getAsJsonObject("data");
-    }
-
-    /** One request to the stand-in server in the signed-in user's session; returns the reply envelope. */
-    private static JsonObject call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", UserManager.getInstance().getToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static <T> T find(Activity activity, Class<T> type) {
-        return find(activity.getWindow().getDecorView(), type);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Idles the main looper until the condition holds (replies come from another thread), up to 5 s. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return TestApp.serverGet("apis/wbc-api/user/asset").getAsJsonObject("data");
     }
 }

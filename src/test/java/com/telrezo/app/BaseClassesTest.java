@@ -10,12 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.telrezo.app.base.BaseApplication;
 import com.telrezo.app.commonlib.login.bean.User;
@@ -24,9 +21,7 @@ import com.telrezo.app.commonlib.network.bean.retrofit.BasicResponse;
 import com.telrezo.app.ui.activity.MainActivity;
 import com.telrezo.app.update.UpdateManager;
 import com.telrezo.app.user.R;
-import com.telrezo.app.user.databinding.UserActivityLoginBinding;
 import com.telrezo.app.user.ui.activity.login.LoginActivity;
-import com.telrezo.app.user.ui.popup.MultipleVerificationPopup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import app.user.session.UserManager;
 import app.view.LocaleUtils;
@@ -86,30 +80,20 @@ public class BaseClassesTest {
         TestApp.server().signIn(email, EncryptUtil.encrypt("Passw0rd!"));
         MainActivity main = (MainActivity) TestApp.launch();
 
-        ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(1).performClick();
+        TestApp.tab(main, 1).performClick();
         ShadowLooper.idleMainLooper();
         Activity opened = TestApp.follow(main);
         assertEquals(LoginActivity.class, opened.getClass());
         LoginActivity login = (LoginActivity) opened;
-        UserActivityLoginBinding b = login.binding;
 
-        b.loginTypeTabs.getTabAt(1).select();
-        b.mailEdit.setText(email);
-        b.pswEdit.setText("Passw0rd!");
-        b.btnLogin.performClick();
-        MultipleVerificationPopup popup = waitFor(() -> findPopup(login) != null) ? findPopup(login) : null;
-        assertNotNull("verification popup not shown", popup);
+        TestApp.logInByEmail(login, email, "Passw0rd!");
+        TestApp.confirmByEmail(login, email);
 
-        popup.findViewById(R.id.tv_mail_captcha).performClick();
-        assertTrue("no e-mail code sent", waitFor(() -> TestApp.server().lastCode(email) != null));
-        ((EditText) popup.findViewById(R.id.et_mail_captcha)).setText(TestApp.server().lastCode(email));
-        popup.findViewById(R.id.btn_login).performClick();
-
-        assertTrue("login screen not finished", waitFor(login::isFinishing));
+        assertTrue("login screen not finished", TestApp.waitUntil(login::isFinishing));
         assertTrue(UserManager.getInstance().isLoggedIn());
         assertFalse(UserManager.getInstance().getToken().isEmpty());
         // The tab that asked for the login opens once the login event arrives.
-        assertEquals(1, ((ViewPager2) main.findViewById(com.telrezo.app.R.id.navigate_view_pager)).getCurrentItem());
+        assertEquals(1, TestApp.pager(main).getCurrentItem());
     }
 
     /** The language popup on the "Me" tab: picking a language recreates the open activity in it. */
@@ -119,7 +103,7 @@ public class BaseClassesTest {
         MainActivity main = (MainActivity) TestApp.launch();
         destroyActivities(true);
         try {
-            ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(3).performClick();
+            TestApp.tab(main, 3).performClick();
             ShadowLooper.idleMainLooper();
             View languageItem = main.findViewById(R.id.language_lay);
             assertNotNull("Me tab not shown", languageItem);
@@ -152,7 +136,7 @@ public class BaseClassesTest {
         // The home screen's own authorised requests (daily sign-in, unread count) meet the 401.
         Activity main = TestApp.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
-        assertTrue("not logged out", waitFor(() -> !UserManager.getInstance().isLoggedIn()));
+        assertTrue("not logged out", TestApp.waitUntil(() -> !UserManager.getInstance().isLoggedIn()));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("login screen not opened", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -178,7 +162,7 @@ public class BaseClassesTest {
                         }
                     }, e -> RequestErrorHandler.handleError(e, main));
 
-            assertTrue("update popup not shown", waitFor(() -> UpdateManager.popupView != null && UpdateManager.popupView.isShow()));
+            assertTrue("update popup not shown", TestApp.waitUntil(() -> UpdateManager.popupView != null && UpdateManager.popupView.isShow()));
             assertTrue(String.valueOf(TestApp.visibleText(main)),
                     TestApp.visibleText(main).stream().anyMatch(t -> t.contains("9.9.9")));
         } finally {
@@ -203,27 +187,5 @@ public class BaseClassesTest {
                 controller.close();
             }
         }
-    }
-
-    private static MultipleVerificationPopup findPopup(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof MultipleVerificationPopup) {
-                return (MultipleVerificationPopup) decor.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Idles the main looper until the condition holds (network replies come from another thread), up to 5 s. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

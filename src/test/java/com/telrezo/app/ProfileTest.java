@@ -14,17 +14,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import com.google.gson.JsonParser;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserFragMyBinding;
 import com.telrezo.app.user.ui.activity.my.EditNameActivity;
@@ -44,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.user.session.UserManager;
 
@@ -75,9 +61,9 @@ public class ProfileTest {
         assertEquals("6", edit.binding.tvCharCount.getText().toString());
         edit.binding.btnSave.performClick();
 
-        assertTrue("not saved", waitFor(() -> ShadowToast.showedToast(text(R.string.user_change_nickname_success))));
+        assertTrue("not saved", TestApp.waitUntil(TestApp.STEP_MS, () -> ShadowToast.showedToast(TestApp.string(R.string.user_change_nickname_success))));
         assertTrue(edit.isFinishing());
-        assertEquals("Brainy", userInfo("nickName"));
+        assertEquals("Brainy", TestApp.serverUserInfo().get("nickName").getAsString());
         assertEquals("Brainy", UserManager.getInstance().getUser().getNickName());
     }
 
@@ -108,8 +94,8 @@ public class ProfileTest {
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery.test/images/1")));
 
-        assertTrue("not uploaded", waitFor(() -> ShadowToast.showedToast(text(com.telrezo.app.commonlib.R.string.common_upload_success))));
-        String avatar = userInfo("avatar");
+        assertTrue("not uploaded", TestApp.waitUntil(TestApp.STEP_MS, () -> ShadowToast.showedToast(TestApp.string(com.telrezo.app.commonlib.R.string.common_upload_success))));
+        String avatar = TestApp.serverUserInfo().get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith(TestApp.server().baseUrl() + "files/"));
         assertEquals(avatar, UserManager.getInstance().getUser().getAvatar());
     }
@@ -129,7 +115,7 @@ public class ProfileTest {
     public void versionRowSaysTheAppIsTheLatest() throws Exception {
         UserFragMyBinding my = openMeTab("version@example.com");
         my.versionText.performClick();
-        assertTrue(waitFor(() -> ShadowToast.showedToast(main.getString(com.telrezo.app.commonlib.R.string.latest_version))));
+        assertTrue(TestApp.waitUntil(TestApp.STEP_MS, () -> ShadowToast.showedToast(main.getString(com.telrezo.app.commonlib.R.string.latest_version))));
     }
 
     @Test
@@ -148,21 +134,21 @@ public class ProfileTest {
     public void myPledgesListsAPledgeAndRedeemsIt() throws Exception {
         UserFragMyBinding my = openMeTab("mypledges@example.com");
         // A flexible pledge (product 1) may be redeemed at once.
-        call("apis/wbc-api/pledge/order/mining/add/1");
+        TestApp.serverGet("apis/wbc-api/pledge/order/mining/add/1");
         my.pledgeItem.performClick();
         Activity pledges = TestApp.follow(main);
         assertEquals(MyPledgeActivity.class, pledges.getClass());
-        assertTrue("pledge not listed", waitFor(() -> firstRow(pledges) != null));
-        TextView redeem = firstRow(pledges).findViewById(R.id.btn_redeem);
-        assertEquals(text(R.string.user_redeem), redeem.getText().toString());
+        assertTrue("pledge not listed", TestApp.waitUntil(TestApp.STEP_MS, () -> TestApp.firstListRow(pledges) != null));
+        TextView redeem = TestApp.firstListRow(pledges).findViewById(R.id.btn_redeem);
+        assertEquals(TestApp.string(R.string.user_redeem), redeem.getText().toString());
 
         redeem.performClick();
         ShadowLooper.idleMainLooper();
         pledges.getWindow().getDecorView().findViewById(com.telrezo.app.commonlib.R.id.btn_pos).performClick();
-        assertTrue("not redeemed", waitFor(() -> ShadowToast.showedToast(text(R.string.user_redeem_success))));
-        assertTrue(waitFor(() -> text(R.string.user_redeemed).equals(
-                ((TextView) firstRow(pledges).findViewById(R.id.btn_redeem)).getText().toString())));
-        assertTrue(call("apis/wbc-api/pledge/order/mining/page?current=1").contains("\"status\":2"));
+        assertTrue("not redeemed", TestApp.waitUntil(TestApp.STEP_MS, () -> ShadowToast.showedToast(TestApp.string(R.string.user_redeem_success))));
+        assertTrue(TestApp.waitUntil(TestApp.STEP_MS, () -> TestApp.string(R.string.user_redeemed).equals(
+                ((TextView) TestApp.firstListRow(pledges).findViewById(R.id.btn_redeem)).getText().toString())));
+        assertTrue(TestApp.serverGet("apis/wbc-api/pledge/order/mining/page?current=1").toString().contains("\"status\":2"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -204,72 +190,16 @@ public class ProfileTest {
         }
     }
 
-    /** The first row of the shown list, or null before it has loaded. */
-    private static View firstRow(Activity activity) {
-        RecyclerView list = findList(activity.getWindow().getDecorView());
-        return list == null || list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0 ? null : list.getChildAt(0);
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Activity main;
 
     /** With a saved session, opens the app and its "Me" tab, waiting for the user the tab loads. */
     private static UserFragMyBinding openMeTab(String email) throws Exception {
         TestApp.signIn(email);
         main = TestApp.launch();
-        ((ViewGroup) main.findViewById(com.telrezo.app.R.id.bottom_tab_layout)).getChildAt(3).performClick();
-        assertTrue("Me tab not shown", waitFor(() -> myPage() != null && myPage().isResumed()));
-        UserFragMyBinding my = ((MyFragment) myPage()).binding;
-        assertTrue("user not loaded", waitFor(() -> my.idText.getText().toString().matches("ID:[1-9][0-9]*")));
+        TestApp.tab(main, 3).performClick();
+        assertTrue("Me tab not shown", TestApp.waitUntil(TestApp.STEP_MS, () -> TestApp.page(main, 3) != null && TestApp.page(main, 3).isResumed()));
+        UserFragMyBinding my = ((MyFragment) TestApp.page(main, 3)).binding;
+        assertTrue("user not loaded", TestApp.waitUntil(TestApp.STEP_MS, () -> my.idText.getText().toString().matches("ID:[1-9][0-9]*")));
         return my;
-    }
-
-    private static Fragment myPage() {
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f3");
-    }
-
-    private static String userInfo(String field) throws Exception {
-        return JsonParser.parseString(call("apis/wbc-api/user/info")).getAsJsonObject().getAsJsonObject("data").get(field).getAsString();
-    }
-
-    /** A GET to the stand-in server in the signed-in user's session; returns the reply. */
-    private static String call(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server().baseUrl() + path).openConnection();
-        c.setRequestProperty("token", UserManager.getInstance().getToken());
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /**
-     * Idles the main looper, advancing its clock a little (pull-to-refresh lists animate before
-     * they load), until the condition holds; replies come from another thread. Up to 5 s.
-     */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }
