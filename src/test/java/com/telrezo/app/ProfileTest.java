@@ -23,8 +23,9 @@ import com.telrezo.app.user.ui.activity.my.MyPledgeActivity;
 import com.telrezo.app.user.ui.activity.my.ProfileActivity;
 import com.telrezo.app.user.ui.fragment.my.MyFragment;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,11 +43,8 @@ import app.user.session.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestApp.server();
-        TestApp.reset();
-    }
+    @Rule
+    public TestRule freshApp = TestApp.freshApp(true);
 
     @Test
     public void changeNicknameFromTheProfile() throws Exception {
@@ -200,6 +198,7 @@ public class ProfileTest {
         assertTrue("Me tab not shown", TestApp.waitUntil(TestApp.STEP_MS, () -> TestApp.page(main, 3) != null && TestApp.page(main, 3).isResumed()));
         UserFragMyBinding my = ((MyFragment) TestApp.page(main, 3)).binding;
         assertTrue("user not loaded", TestApp.waitUntil(TestApp.STEP_MS, () -> my.idText.getText().toString().matches("ID:[1-9][0-9]*")));
+        TestApp.settle();
         return my;
     }
 }

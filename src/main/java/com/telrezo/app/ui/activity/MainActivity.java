@@ -215,7 +215,9 @@ public class MainActivity extends BaseActivity {
         addDisposable(MyViewModel.getUserInfoTask(this, new NetworkCallback<User>() {
             @Override
             public void onSuccess(User user) {
-                UserManager.getInstance().saveUser(UserManager.getInstance().mergeUser(user));
+                // A reply that arrives after a logout must not sign the user in again.
+                if (UserManager.getInstance().isLoggedIn())
+                    UserManager.getInstance().saveUser(UserManager.getInstance().mergeUser(user));
             }
         }));
     }
