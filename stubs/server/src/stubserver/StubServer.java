@@ -25,6 +25,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -36,6 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class StubServer {
 
@@ -179,11 +182,28 @@ public final class StubServer {
         }
     }
 
-    /** Publishes a new app version, as releasing one on the real backend would. */
+    /**
+     * Publishes a new app version, as releasing one on the real backend would; its package is
+     * served under files/app-{version}.apk (a small unsigned zip, not a real APK).
+     */
     public void publishVersion(String version) {
         synchronized (store) {
             store.latestVersion = version;
+            store.files.put("app-" + version + ".apk", new Store.StoredFile("app-" + version + ".apk",
+                    "application/vnd.android.package-archive", packageZip(version)));
         }
+    }
+
+    private static byte[] packageZip(String version) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     public void stop() {

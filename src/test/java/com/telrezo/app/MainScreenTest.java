@@ -1,5 +1,6 @@
 package com.telrezo.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.KeyEvent;
 
@@ -17,6 +20,7 @@ import com.telrezo.app.product.ui.fragment.home.HomeFragment;
 import com.telrezo.app.ui.activity.AddNtsActivity;
 import com.telrezo.app.ui.activity.MainActivity;
 import com.telrezo.app.ui.activity.SplashActivity;
+import com.telrezo.app.update.UpdateDownloadDialog;
 import com.telrezo.app.update.UpdatePopup;
 import com.telrezo.app.user.ui.activity.login.LoginActivity;
 import com.telrezo.app.user.ui.fragment.my.MyFragment;
@@ -28,9 +32,15 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /** The main screen: start, tabs and their login gate, the centre button, double-back exit, update check. */
@@ -146,12 +156,48 @@ public class MainScreenTest {
         assertNull(updatePopup(main));
     }
 
+    @Test
+    public void updateButtonDownloadsThePackageToTheAppFilesAndVerifiesItBeforeInstalling() throws Exception {
+        TestApp.server().publishVersion("2.3.1");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        onWifi();
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            Activity main = TestApp.launch();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            TestApp.waitFor(() -> updatePopup(main) != null);
+            updatePopup(main).findViewById(com.telrezo.app.commonlib.R.id.tv_update).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue("the download dialog shows", ShadowDialog.getLatestDialog() instanceof UpdateDownloadDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+
+            // The served package lands in files/apk; the unsigned zip is refused, so no installer opens.
+            String refused = "APK file could not be verified.";
+            TestApp.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+            File apk = new File(main.getFilesDir(), "apk/update.apk");
+            byte[] served = new URL(TestApp.server().baseUrl() + "files/app-2.3.1.apk").openStream().readAllBytes();
+            assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The active network is Wi-Fi (off Wi-Fi the app asks before downloading). */
+    private static void onWifi() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
     private static UpdatePopup updatePopup(Activity activity) {
