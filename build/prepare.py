@@ -56,7 +56,7 @@ def jetify(data, types):
     return bytes(out + data[pos:])
 
 
-def unpack_classes(aar, z, types):
+def unpack_classes(z, types):
     for name in z.namelist():
         if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
             with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
@@ -90,12 +90,12 @@ def rewrite_values(text, macros):
     return text
 
 
-def unpack_res(aar, z, name):
+def unpack_res(z, name):
     out = os.path.join(RES_DIR, name)
     shutil.rmtree(out, ignore_errors=True)
     files = [n for n in z.namelist() if n.startswith('res/') and not n.endswith('/')]
     if not files:
-        return None
+        return
     macros = {}
     for n in files:
         if '/values' in n and n.endswith('.xml'):
@@ -123,7 +123,6 @@ def unpack_res(aar, z, name):
             os.makedirs(os.path.join(out, 'res', 'values'), exist_ok=True)
             with open(os.path.join(out, 'res', 'values', 'zz_forward_ids.xml'), 'w') as f:
                 f.write('<resources>\n' + ''.join(f'<item type="id" name="{i}"/>\n' for i in ids) + '</resources>\n')
-    return os.path.join(out, 'res')
 
 
 def parse_rtxt(text):
@@ -200,8 +199,8 @@ def main():
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
             if fresh:
-                unpack_classes(aar, z, types)
-                unpack_res(aar, z, name)
+                unpack_classes(z, types)
+                unpack_res(z, name)
             r = os.path.join(RES_DIR, name, 'res')
             if os.path.isdir(r):
                 res_dirs.append(r)
