@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 
+import androidx.activity.ComponentDialog;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
@@ -112,6 +118,28 @@ public class AiChatTest {
         TestApp.waitFor(FRAME_MS, () -> texts(chat).contains(title) && texts(chat).contains("look at this"));
     }
 
+    @Test
+    public void voiceIconRecordsWhileTheMicDialogIsOpenAndEndsWithoutACrash() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Animations off, as on a test device: the dialog's waveform loops for ever.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        Activity chat = openChat("aichatvoice@example.com");
+        SemanticsNode voice = find(root(chat), n -> has(n, SemanticsActions.INSTANCE.getOnClick())
+                && ancestor(n, p -> has(p, SemanticsActions.INSTANCE.getSetText())));
+        assertNotNull(voice);
+        click(voice);
+        Dialog mic = ShadowDialog.getLatestDialog();
+        assertNotNull("the mic dialog shows", mic);
+        assertTrue(mic.isShowing());
+        // Dismissing stops the recording and posts it to speech to text; with no audio here the
+        // call fails, and the screen stays usable.
+        ((ComponentDialog) mic).getOnBackPressedDispatcher().onBackPressed();
+        TestApp.waitFor(FRAME_MS, () -> !mic.isShowing());
+        TestApp.settle();
+        send(chat, "12*3");
+        TestApp.waitFor(FRAME_MS, () -> texts(chat).contains("12*3 = 36."));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Signs in, waits for Home to load the user, taps Home's AI chat entry and starts the chat screen. */
@@ -142,7 +170,8 @@ public class AiChatTest {
         SemanticsNode sendIcon = find(root(chat), n -> has(n, SemanticsActions.INSTANCE.getOnClick())
                 && has(n, SemanticsProperties.INSTANCE.getContentDescription())
                 && n.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).equals(Collections.singletonList(""))
-                && !ancestor(n, p -> has(p, SemanticsProperties.INSTANCE.getCollectionInfo())));
+                && !ancestor(n, p -> has(p, SemanticsProperties.INSTANCE.getCollectionInfo())
+                        || has(p, SemanticsActions.INSTANCE.getSetText())));
         assertNotNull(sendIcon);
         click(sendIcon);
     }

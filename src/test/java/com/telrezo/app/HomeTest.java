@@ -112,7 +112,8 @@ public class HomeTest {
         Activity main = TestApp.launch();
         TestApp.signIn("home.aichat@example.com");
         // The main screen loads the user's profile (with chatgptEnable) after the login.
-        TestApp.waitFor(() -> UserManager.getInstance().getUser().getChatgptEnable());
+        TestApp.waitFor(() -> UserManager.getInstance().getUser().getChatgptEnable()
+                && home(main, R.id.iv_chatgpt).getVisibility() == View.VISIBLE);
         home(main, R.id.iv_chatgpt).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -128,6 +129,10 @@ public class HomeTest {
         Activity main = TestApp.launch();
         TestApp.signIn(email);
         TestApp.waitFor(() -> UserManager.getInstance().getUser().getId() != 0);
+        // The entry's state comes a second after the login; for this user it stays hidden.
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, home(main, R.id.iv_chatgpt).getVisibility());
         home(main, R.id.iv_chatgpt).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -101,11 +101,12 @@ public class StakeTest {
     public void myFinancialsRedeemsAStakeWhoseTermIsOver() throws Exception {
         String email = "stake.stakeredeem@example.com";
         TestApp.signIn(email);
-        ApiProvider.getApi().invest(Map.of("id", 1, "amount", "500")).blockingFirst();
+        ApiProvider.getApi().invest(Map.of("id", 3, "amount", "500")).blockingFirst();
         endStakes(email);
 
         Activity financials = TestApp.start(MyFinancialsActivity.class, new Intent());
         TestApp.waitFor(TestApp.STEP_MS, () -> rows(financials) == 1);
+        assertEquals(financials.getString(R.string.pd_18_months), text(row(financials, 0).findViewById(R.id.date_type)));
         TextView redeem = row(financials, 0).findViewById(R.id.tv_reedem);
         assertEquals(financials.getString(R.string.pdReedem), text(redeem));
         redeem.performClick();

@@ -285,9 +285,17 @@ private fun MessageTextField(
                             maxLines = if (singleLine) 1 else Int.MAX_VALUE
                         )
                     }
-                    Box(modifier = Modifier) {
+                    Box(modifier = Modifier.padding(end = 28.dp)) {
                         innerTextField()
                     }
+                    Image(
+                        painter = painterResource(id = R.mipmap.pd_chat_voice_icon),
+                        contentDescription = "",
+                        modifier = Modifier
+                            .align(Alignment.CenterEnd)
+                            .size(24.dp)
+                            .clickable { onVoiceInput(true) }
+                    )
                 }
             }
         }

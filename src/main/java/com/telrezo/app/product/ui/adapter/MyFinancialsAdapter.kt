@@ -24,7 +24,7 @@ class MyFinancialsAdapter : BaseQuickAdapter<PledgedNts, BaseViewHolder>(
             R.id.date_type, when (item.productId) {
                 60002 -> R.string.pd_12_months
                 60003 -> R.string.pd_6_months
-                else -> R.string.pd_6_months
+                else -> R.string.pd_18_months
             }
         )
         holder.setText(R.id.value1, dateFormat.format(item.createTime))

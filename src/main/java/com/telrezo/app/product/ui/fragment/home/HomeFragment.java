@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.databinding.Observable;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import app.user.session.UserManager;
@@ -68,6 +69,14 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
         viewModel.onActiveClick.observe(this, this::onActiveClick);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(com.telrezo.app.commonlib.R.color.primary));
         binding.refreshLayout.setOnRefreshListener(this::refreshActiveInfo);
+        Runnable showChatgpt = () -> binding.ivChatgpt.setVisibility(viewModel.chatgptState.get());
+        showChatgpt.run();
+        viewModel.chatgptState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.ivChatgpt.post(showChatgpt);
+            }
+        });
         if (UserManager.getInstance().isLoggedIn()) {
             viewModel.isActive.setValue(UserManager.getInstance().getUser().isActive());
         }
@@ -171,7 +180,7 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                     if (UserManager.getInstance().getUser().getChatgptEnable()) {
                         viewModel.chatgptState.set(0);
                     } else {
-                        viewModel.chatgptState.set(0);
+                        viewModel.chatgptState.set(8);
                     }
                 } else {
                     viewModel.chatgptState.set(8);
