@@ -7,7 +7,7 @@ package stubserver;
  * 400 bad request, 401 not logged in, 404 no such thing, 405 wrong method,
  * 1003 account not registered, 1004 wrong or expired code, 1005 wrong password,
  * 1006 email already registered, 1007 phone already registered, 1008 verification token invalid,
- * 1017 email already bound, 1019 phone already bound, 2005 PE already claimed,
+ * 1017 email already bound, 1019 phone already bound, 2006 PE already claimed,
  * 2008 already activated, 20011 balance too low.
  */
 final class ApiError extends RuntimeException {

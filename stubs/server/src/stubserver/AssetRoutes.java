@@ -36,6 +36,8 @@ final class AssetRoutes {
     private static final BigDecimal INVITE_REWARD = new BigDecimal(100);
     private static final BigDecimal PE_GRANT = new BigDecimal(1000);
     private static final BigDecimal WITHDRAW_FEE = BigDecimal.ONE;
+    /** share of the fee charged in XBrain from P500 points up to P1000 */
+    private static final BigDecimal WITHDRAW_F1 = new BigDecimal("0.01");
     private static final BigDecimal WITHDRAW_MIN = BigDecimal.TEN;
     private static final int P20 = 20, P50 = 50, P500 = 500, P1000 = 1000;
     /** most XBrain that points may add to one withdrawal */
@@ -84,7 +86,7 @@ final class AssetRoutes {
         server.route("GET", P + "asset/financial-pledged-nts/page", Auth.USER, this::stakePage);
 
         server.route("GET", P + "pe/nts/page", Auth.USER, r -> Store.page(r.user.peTx, r.intv("current", 1), Store.PAGE_SIZE));
-        server.route("GET", P + "pe/activation/check", Auth.USER, r -> r.user.peClaimed ? 2005 : 0);
+        server.route("GET", P + "pe/activation/check", Auth.USER, r -> r.user.peClaimed ? 2006 : 0);
         server.route("POST", P + "pe/activation", Auth.USER, this::claimPe);
 
         server.route("POST", P + "user/sign-in-reward", Auth.USER, this::signIn);
@@ -153,13 +155,15 @@ final class AssetRoutes {
         m.put("p50", P50);
         m.put("p500", P500);
         m.put("p1000", P1000);
-        m.put("f1", new BigDecimal("0.01"));
+        m.put("f1", WITHDRAW_F1);
         return m;
     }
 
     /**
      * {num, address, code(token type 2), point, convnum}: points (when conversion is on) become
-     * XBrain at P20 points each, up to CONVERT_CAP; then num XBrain leave the balance.
+     * XBrain at P20 points each, up to CONVERT_CAP; then num XBrain leave the balance. The fee
+     * follows the points held, as the withdraw screen shows it: above P1000 none in XBrain and
+     * P50 points, from P500 the fee times f1 and P50 points, below P500 the plain fee.
      */
     private Object withdraw(Req r) {
         Account a = r.user;
@@ -178,16 +182,23 @@ final class AssetRoutes {
             if (asked != null && asked.signum() >= 0) conv = conv.min(asked);
         }
         if (a.coin.add(conv).compareTo(num) < 0) throw new ApiError(20011, "balance too low");
+        BigDecimal fee = WITHDRAW_FEE, feePoints = BigDecimal.ZERO;
+        if (a.point.compareTo(new BigDecimal(P500)) >= 0) {
+            fee = a.point.compareTo(new BigDecimal(P1000)) > 0 ? BigDecimal.ZERO : WITHDRAW_FEE.multiply(WITHDRAW_F1);
+            feePoints = new BigDecimal(P50);
+        }
+        if (a.point.subtract(point).compareTo(feePoints) < 0) throw new ApiError(20011, "not enough points");
         store.useToken(r.need("code"), a, Set.of(2));
         if (point.signum() > 0) {
             store.debit(a, "point", point, 2, "converted to XBrain");
             store.credit(a, "coin", conv, 8, "converted from " + point + " points");
         }
+        if (feePoints.signum() > 0) store.debit(a, "point", feePoints, 2, "withdrawal fee");
         store.debit(a, "coin", num, 2, "withdraw to " + address);
-        BigDecimal received = num.subtract(WITHDRAW_FEE).max(BigDecimal.ZERO);
+        BigDecimal received = num.subtract(fee).max(BigDecimal.ZERO);
         store.notify(a, 3, "Withdrawal sent",
                 "<p>" + received.toPlainString() + " XBrain were sent to " + address + " (fee "
-                        + WITHDRAW_FEE.toPlainString() + ").</p>");
+                        + fee.toPlainString() + " XBrain, " + feePoints + " points).</p>");
         return true;
     }
 
@@ -490,7 +501,7 @@ final class AssetRoutes {
         String contract = r.need("contractNo");
         if (!isAddress(address)) throw ApiError.bad("not a wallet address");
         if (!hash.matches("(0x)?[0-9a-fA-F]{16,}")) throw ApiError.bad("not a transaction hash");
-        if (a.peClaimed) throw new ApiError(2005, "already claimed");
+        if (a.peClaimed) throw new ApiError(2006, "already claimed");
         a.peClaimed = true;
         store.credit(a, "pe", PE_GRANT, 6, "private placement " + contract);
         return true;
