@@ -118,6 +118,8 @@ public class BaseClassesTest {
             assertNotSame(main, recreated);
             assertEquals(MainActivity.class, recreated.getClass());
             assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            // The recreated screen shows its texts in German (the Me tab's label).
+            TestApp.waitFor(() -> TestApp.visibleText(recreated).contains("Ich"));
         } finally {
             LocaleUtils.changeLanguage(RuntimeEnvironment.getApplication(), "en");
             Locale.setDefault(Locale.ENGLISH);
