@@ -119,9 +119,9 @@ public class ContactIndexerImpl implements ContactIndexer {
                     }
 
                     // items tagged "#" go last
-                    if (it_i.getBaseIndexTag().equals("#")) {
+                    if (it_i.getBaseIndexTag().equals("#") && !it_j.getBaseIndexTag().equals("#")) {
                         return +1;
-                    } else if (it_j.getBaseIndexTag().equals("#")) {
+                    } else if (it_j.getBaseIndexTag().equals("#") && !it_i.getBaseIndexTag().equals("#")) {
                         return -1;
                     } else {
                         // Lettered items compare by the full uppercase pinyin, not by the original
