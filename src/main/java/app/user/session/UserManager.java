@@ -128,8 +128,8 @@ public class UserManager {
             // The current token is kept in place of whatever u carried.
             u.setToken(user.getToken());
         }
-        if (TextUtils.isEmpty(u.getNickName())) {
-            // When u has no nickname, a current user must exist to supply the name.
+        if (TextUtils.isEmpty(u.getNickName()) && user != null) {
+            // When u has no nickname, the current user, if any, supplies the name.
             u.setNickName(user.getName());
         }
         // Only the in-memory user is replaced; prefs keep the old json until saveUser.
