@@ -147,7 +147,7 @@ public abstract class LocaleUtils {
 
         switch (language) {
             case "en":
-                DateFormats.dateTimeFormat = new java.text.SimpleDateFormat("MM/dd/yyyy/ HH:mm:ss", Locale.ENGLISH);
+                DateFormats.dateTimeFormat = new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
                 DateFormats.dateTimeMinuteFormat = new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.ENGLISH);
                 break;
             case "ja":
