@@ -76,7 +76,7 @@ public abstract class StringUtils {
         }
 
         try {
-            email = email.substring(0, 4) + "****" + email.substring(email.indexOf("@"));
+            email = email.substring(0, Math.min(4, email.indexOf("@") - 1)) + "****" + email.substring(email.indexOf("@"));
         } catch (Exception e) {
             //ignore
         }
