@@ -174,15 +174,16 @@ class ChatRepository {
         }
 
         val factory = EventSources.createFactory(client)
-        factory.newEventSource(buildConnectRequest(true), listener)
+        val eventSource = factory.newEventSource(buildConnectRequest(true), listener)
 
         awaitClose {
             // Close the connection when no one listen on it
+            eventSource.cancel()
             launch(NonCancellable) {
                 runCatching {
                     // Calls the close endpoint with the same user and client id, ending the thread
                     // opened above.
-                    client.newCall(buildConnectRequest(false)).execute()
+                    client.newCall(buildConnectRequest(false)).execute().close()
                 }.onFailure {
                     Logger.warn("Failed to close SSE connection: $it")
                 }
