@@ -16,7 +16,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     private void measureItem(RecyclerView.Recycler recycler, int index, int widthSpec, int heightSpec, int[] itemSizes) {
         try {
-            View childView = recycler.getViewForPosition(0);
+            View childView = recycler.getViewForPosition(index);
             if (childView != null) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)childView.getLayoutParams();
                 childView.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width),
