@@ -27,7 +27,9 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         this.targetPosition = position;
         recyclerView.stopScroll();
+        this.context = recyclerView.getContext();
         smoothScrollSpeed = this.context.getResources().getDisplayMetrics().density * 2;
+        smoothScroller = new LinearSmoothScroller(this.context);
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
@@ -131,7 +133,7 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
     }
 
     private void recycleOffscreenViews(int dy, RecyclerView.Recycler recycler, RecyclerView.State state){
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (child == null) {
                 continue;
