@@ -92,6 +92,7 @@ public abstract class BaseDataBindListActivity<V extends ActivitySimpleListBindi
         emptyLayout = binding.root;
         headerLayout = binding.topLay;
         loadingLayout = binding.bottomLay;
+        super.bindViews();
     }
 
     /**

@@ -39,6 +39,7 @@ public abstract class BaseDataBindVP2Activity<V extends VwSimpleViewpager2Bindin
         errorLayout = binding.vpBottomLay;
         rootLayout = binding.root;
         bottomLayout = binding.floatFrameLay;
+        super.bindViews();
     }
 
     @Override
