@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class SimpleFragmentAdapter extends FragmentStatePagerAdapter {
 	
-	private ArrayList fragments;
+	private ArrayList fragments = new ArrayList();
 
 	protected SimpleFragmentAdapter() {
 		super(null);
@@ -28,7 +28,6 @@ public class SimpleFragmentAdapter extends FragmentStatePagerAdapter {
 	
 	@Override
 	public int getCount() {
-		// fragments must be non-null before the pager first asks for a count.
 		return fragments.size();
 	}
 
