@@ -212,6 +212,7 @@ public abstract class BaseFragment<ViewModel> extends Fragment implements Status
     public void onDestroyView() {
         super.onDestroyView();
         isViewDestroyed = true;
+        dismissDialog();
     }
 
     @CallSuper
