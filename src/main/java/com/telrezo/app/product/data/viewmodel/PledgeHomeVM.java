@@ -53,7 +53,9 @@ public class PledgeHomeVM extends BaseViewModel {
                         // pledgeInfo is set before the callback runs, so the callback sees the
                         // bound value already updated.
                         pledgeInfo.set(data);
-                        callback.onSuccess(data);
+                        if (callback != null) {
+                            callback.onSuccess(data);
+                        }
                     }
 
                     @Override
