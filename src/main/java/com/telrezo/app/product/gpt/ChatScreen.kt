@@ -76,6 +76,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -272,7 +273,7 @@ private fun MessageTextField(
         decorationBox = { innerTextField ->
             Surface(
                 modifier = Modifier.height(56.dp),
-                color = Color(0xF4F7fa),
+                color = Color(0xFFF4F7fa),
             ) {
                 Box(modifier = Modifier.padding(horizontal = 12.dp), contentAlignment = Alignment.CenterStart) {
                     // The placeholder shows only while the text is empty, so it disappears on the
@@ -604,7 +605,7 @@ private fun TakePhotoButton(
     maxImages: Int,
     onPhotoTaken: (Uri) -> Unit
 ) {
-    val uri = remember {
+    val uri = rememberSaveable {
         mutableStateOf<Uri?>(null)
     }
     val context = LocalContext.current
@@ -701,7 +702,7 @@ private fun VoiceSession(
     onStop: () -> Unit = {}
 ) {
     // 监听返回
-    BackHandler(false, onBack = onClose)
+    BackHandler(true, onBack = onClose)
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -814,7 +815,7 @@ private fun MessageRichContent(
                             model = image,
                             contentDescription = "",
                             contentScale = ContentScale.Crop,
-                            modifier = modifier
+                            modifier = Modifier
                                 .aspectRatio(1f)
                                 .clip(RoundedCornerShape(4.dp))
                                 .clickable { onImageClick(images.indexOf(image)) }
