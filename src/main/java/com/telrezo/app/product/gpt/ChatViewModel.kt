@@ -191,9 +191,9 @@ class ChatViewModel(
             // the send.
             val keys = filesResps.mapNotNull { it?.fileKey }
 
-            // Not every image got a file key: the message is marked as done and is not sent
+            // Not every image got a file key: the message is marked as failed and is not sent
             if (keys.size != message.images.size) {
-                val updated = message.copy(status = SUCCESS)
+                val updated = message.copy(status = FAILED)
                 // The entry is found by equality with the LOADING message passed in, so an entry
                 // already replaced from the stream is left alone.
                 val idx = _messages.indexOf(message)
@@ -288,6 +288,12 @@ class ChatViewModel(
         mediaPlayer = null
     }
 
+    override fun onCleared() {
+        stopAudioPlayer()
+        stopRecording()
+        super.onCleared()
+    }
+
     private fun stopRecording() {
         // MediaRecorder.stop throws RuntimeException when no valid audio was captured. It is
         // caught so mediaRecorder is still cleared.
@@ -300,6 +306,7 @@ class ChatViewModel(
             Logger.error(e)
         }
         mediaRecorder = null
+        silenceStart = 0L
     }
 
     private fun stopRecordingAndSend() {
@@ -325,6 +332,7 @@ class ChatViewModel(
                 }
             } catch (e: Exception) {
                 Logger.error(e)
+                _isSendingAudio.value = false
                 return@launch
             }
             _isSendingAudio.value = false
