@@ -200,9 +200,11 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                 // This server text is checked before JSON parsing and marks the current reply
                 // failed.
                 if (event.equals("chatgpt api key error")){
+                    streamFinished = true;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            applyInputEnabled(true);
                             bootMsg.setMsgStatus(2);
                             adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                         }
@@ -270,10 +272,8 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                                                 adapter.setData(adapter.getItemCount() - 1, bootMsg);
                                             }
                                         }
-                                        // Success and input re-enabling happen after every event
-                                        // that carries choices, not only on "[DONE]".
-                                        bootMsg.setMsgStatus(1);
-                                        applyInputEnabled(true);
+                                        // Success and input re-enabling happen only on "[DONE]",
+                                        // so later deltas still reach this reply.
                                     }
                                     binding.rvChat.post(scrollToBottom);
                                 }
@@ -294,6 +294,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
              */
             @Override
             public void onFailure(EventSource call, Throwable t, Response response) {
+                connecting = false;
                 // Only a reply still being streamed is marked failed. streamFinished is cleared
                 // when a message item is tapped and set again on "[DONE]", so failures while idle
                 // leave the last reply as it is.
@@ -365,6 +366,15 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
     }
 
     @Override
+    public void onDestroy() {
+        if (!closed) {
+            closed = true;
+            SseClient.getInstance().disconnect(sseListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean shouldShowTitleBar() {
         return false;
     }
@@ -372,7 +382,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
     private void connectSse(){
         Logger.error("tryConnect", "连接");
         // This guard keeps a second connect from starting while one is pending. The flag is
-        // cleared only in the open callback.
+        // cleared in the open and failure callbacks.
         if (connecting) {
             return;
         }
