@@ -173,9 +173,11 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
         });
         Boolean loggedIn = UserManager.getInstance().isLoggedIn();
 
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (UserManager.getInstance().isLoggedIn()) {
                     if (UserManager.getInstance().getUser().getChatgptEnable()) {
                         viewModel.chatgptState.set(0);
