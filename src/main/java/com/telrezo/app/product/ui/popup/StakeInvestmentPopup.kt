@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.telrezo.app.baselib.utils.ToastUtil
 import com.telrezo.app.bean.user.UserAsset
 import com.telrezo.app.commonlib.data.network.NetworkCallback
+import com.telrezo.app.commonlib.network.RequestErrorHandler
 import com.telrezo.app.commonlib.ui.activity.BaseActivity
 import com.telrezo.app.product.R
 import com.telrezo.app.product.databinding.PdPopupStakeInvestmentBinding
@@ -102,7 +103,10 @@ class StakeInvestmentPopup(private val mContext: Context) :
                     )
                     .subscribeOn(IoScheduler.get())
                     .observeOn(MainScheduler.get())
-                    .subscribe(InvestSubmitCallback(this), { LoadingDialog.dismiss() })
+                    .subscribe(InvestSubmitCallback(this), {
+                        LoadingDialog.dismiss()
+                        RequestErrorHandler.handleError(it, mContext)
+                    })
             )
         }
 
