@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
     public static void start2(Context context, Uri data) {
         Intent intent = new Intent(BaseApplication.instance, MainActivity.class);
         if (data != null) intent.setData(data);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
@@ -203,8 +203,11 @@ public class MainActivity extends BaseActivity {
 
     private void onLogoutSuccess(String o){
         Fragment f = (Fragment) fragmentList.get(viewPager.getCurrentItem());
-        // This jumps without animation, and it changes only the page, not the tab highlight.
-        if (f instanceof PledgeHomeFragment || f instanceof StakeWBCFragment || f instanceof AssetFragment) viewPager.setCurrentItem(0, false);
+        // This jumps without animation and moves the tab highlight to tab 0 as well.
+        if (f instanceof PledgeHomeFragment || f instanceof StakeWBCFragment || f instanceof AssetFragment) {
+            selectTab(0);
+            viewPager.setCurrentItem(0, false);
+        }
     }
 
     /**
@@ -315,15 +318,14 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
-                boolean result = true;
+                boolean result = grantResults.length > 0;
                 for (int item : grantResults) {
                     if (item != PackageManager.PERMISSION_GRANTED) {
                         result = false;
                         break;
                     }
                 }
-                // An empty grantResults is treated as denied for the dialog, even though result
-                // stays true.
+                // An empty grantResults is treated as denied.
                 if (grantResults.length <= 0 || !result) {
                     // Permission missing: explain and offer to open the app settings
                     CommonPopup popup = new CommonPopup(getContext());
