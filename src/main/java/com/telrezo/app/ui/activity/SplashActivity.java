@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity<Object> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
-                boolean result = true;
+                boolean result = grantResults.length > 0;
                 for (int item : grantResults) {
                     if (item != PackageManager.PERMISSION_GRANTED) {
                         result = false;
