@@ -28,7 +28,7 @@ public class UpdateBean {
      * 展示的版本号
      */
     public String getShowVersion() {
-        return version;
+        return showVersion;
     }
 
     public String getUrl() {
