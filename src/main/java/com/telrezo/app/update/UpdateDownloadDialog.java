@@ -31,6 +31,7 @@ public class UpdateDownloadDialog extends Dialog {
 
     protected UpdateDownloadDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init();
     }
 
 
