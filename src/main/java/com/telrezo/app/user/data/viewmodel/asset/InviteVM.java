@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telrezo.app.bean.user.InviteInfo;
 import com.telrezo.app.commonlib.data.network.NetworkCallback;
+import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 import com.telrezo.app.commonlib.ui.viewmodel.BaseViewModel;
@@ -31,8 +32,8 @@ public class InviteVM extends BaseViewModel {
 
     public void getInviteInfo(BaseActivity activity, NetworkCallback<InviteInfo> callback) {
         Map<String, Object> params = BasicRequest.getQueryObjectMap();
-        // Only the shared base query parameters are sent. The error handler does nothing, so
-        // inviteInfo keeps its old value and the callback never gets onError.
+        // Only the shared base query parameters are sent. On error inviteInfo keeps its old
+        // value, the error is reported and the callback gets onError.
         addDisposable(ApiProvider.getApi().getInviteInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,6 +49,6 @@ public class InviteVM extends BaseViewModel {
                     public void onNext(Object o) {
                         dispatchInviteInfo((InviteInfo) o);
                     }
-                }, error -> {}));
+                }, error -> {RequestErrorHandler.handleError(error, activity); if (callback != null) callback.onError(error);}));
     }
 }
