@@ -45,15 +45,16 @@ class WithdrawActivity$5 extends ClickListener {
                 ToastUtil.showTextRes(R.string.user_input_right_address_hint);
                 return;
             }
-            // The amount is compared as a BigDecimal. An empty amount, or one below the minimum,
-            // shows the hint with the current minimum.
-            if (TextUtils.isEmpty(((WithdrawVM) this.activity.viewModel).amount.getValue()) || new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(WithdrawActivity.getMinAmount(this.activity)) < 0) {
+            // The amount is compared as a BigDecimal. An empty amount, a lone decimal point, or one
+            // below the minimum, shows the hint with the current minimum.
+            if (TextUtils.isEmpty(((WithdrawVM) this.activity.viewModel).amount.getValue()) || ".".equals(((WithdrawVM) this.activity.viewModel).amount.getValue()) || new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(WithdrawActivity.getMinAmount(this.activity)) < 0) {
                 ToastUtil.showText(this.activity.getString(R.string.user_withdraw_amount_hint, StringUtils.groupedSixDecimalFormat.format(WithdrawActivity.getMinAmount(this.activity))));
                 return;
             }
             BigDecimal userPoint = WithdrawActivity.getUserAsset(this.activity).getPoint();
-            // Requires withdraw info to have arrived, because getValue() is dereferenced directly
-            // here.
+            if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() == null) {
+                return;
+            }
             BigDecimal tier20 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP20());
             BigDecimal tier50 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP50());
             BigDecimal tier500 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP500());
