@@ -131,7 +131,17 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
                 viewModel.amount.setValue(s.toString());
 
                 if (!inputText.isEmpty()) {
-                    double withdrawAmount = Double.parseDouble(inputText);
+                    double withdrawAmount;
+                    try {
+                        withdrawAmount = Double.parseDouble(inputText);
+                    } catch (NumberFormatException e) {
+                        binding.tvReceiveTips.setVisibility(View.GONE);
+                        return;
+                    }
+                    if (userAsset == null || fee == null) {
+                        binding.tvReceiveTips.setVisibility(View.GONE);
+                        return;
+                    }
                     double totalPoint = Double.parseDouble(userAsset.getPoint().toPlainString());
                     double fee1 = fee.doubleValue();
                     // The fee label mentions tier50 points. It is cleared below tier500, where no
