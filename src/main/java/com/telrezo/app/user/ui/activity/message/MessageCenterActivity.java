@@ -152,20 +152,22 @@ public class MessageCenterActivity extends BaseDataBindVP2Activity<VwSimpleViewp
     private void onActionSelected(int index, String result) {
         if (index == 0) {
             // Page 0 or 1 becomes type 1 or 2. The shown list is marked read only after the server
-            // reports success, and the page is looked up again when the reply arrives.
-            viewModel.oneKeyRead(getActivity(), viewPager.getCurrentItem() + 1, new NetworkCallback<Boolean>() {
+            // reports success, and the page shown when the request was made is the one updated.
+            final int page = viewPager.getCurrentItem();
+            viewModel.oneKeyRead(getActivity(), page + 1, new NetworkCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ((MessageListFragment) fragments.get(viewPager.getCurrentItem())).markAllRead();
+                    ((MessageListFragment) fragments.get(page)).markAllRead();
                 }
             });
         } else if (index == 1) {
             // Uses the same page-to-type mapping. The shown list is cleared only after the server
             // confirms the delete.
-            viewModel.oneKeyDelete(getActivity(), viewPager.getCurrentItem() + 1, new NetworkCallback<Boolean>() {
+            final int page = viewPager.getCurrentItem();
+            viewModel.oneKeyDelete(getActivity(), page + 1, new NetworkCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ((MessageListFragment) fragments.get(viewPager.getCurrentItem())).clearList();
+                    ((MessageListFragment) fragments.get(page)).clearList();
                 }
             });
         }
