@@ -96,6 +96,9 @@ public class MessageDetailActivity extends BaseDataBindingActivity<UserActMessag
             }
         }
 
+        if (msg == null) {
+            return;
+        }
         // createTime is read as milliseconds since the epoch.
         binding.tvTime.setText(DateFormats.dateTimeMinuteFormat.format(new Date(msg.getCreateTime())));
         // Content is treated as HTML and shown as styled text.
