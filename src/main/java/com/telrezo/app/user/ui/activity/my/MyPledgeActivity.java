@@ -56,6 +56,7 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
      * just the new records.
      */
     private final List<PledgeListInfo.Records> records = new ArrayList<>();
+    private final List<PledgeViewHolder> holders = new ArrayList<>();
 
     public static void launch(Context context) {
         Intent intent = new Intent(BaseApplication.instance, MyPledgeActivity.class);
@@ -126,6 +127,10 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 {
                     holder.setText(R.id.tv_title, "WBC");
                 }
+                else
+                {
+                    holder.setText(R.id.tv_title, holder.defaultTitle);
+                }
                 holder.setText(R.id.tv_pledge_time, DateFormats.dateTimeFormat.format(new Date(records.getCreateTime())));
                 holder.bindRedeemTime(records);
 
@@ -186,7 +191,9 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
             @Override
             protected PledgeViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType)
             {
-                return new PledgeViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.user_item_my_pledge2, parent, false));
+                PledgeViewHolder holder = new PledgeViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.user_item_my_pledge2, parent, false));
+                holders.add(holder);
+                return holder;
             }
         };
 
@@ -281,6 +288,17 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        for (PledgeViewHolder holder : holders) {
+            if (holder.countdownTimer != null) {
+                holder.countdownTimer.cancel();
+            }
+        }
+        holders.clear();
+        super.onDestroy();
+    }
+
     /**
      * Keeps one CountDownTimer per row view. When the view is recycled, the timer of the record it
      * showed before can be stopped.
@@ -288,9 +306,11 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
     private static class PledgeViewHolder extends BaseViewHolder {
 
         CountDownTimer countdownTimer;
+        final CharSequence defaultTitle;
 
         public PledgeViewHolder(@NonNull View view) {
             super(view);
+            defaultTitle = ((TextView) view.findViewById(R.id.tv_title)).getText();
         }
 
         public void bindRedeemTime(PledgeListInfo.Records records) {
