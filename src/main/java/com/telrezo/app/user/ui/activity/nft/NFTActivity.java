@@ -87,12 +87,14 @@ public class NFTActivity extends BaseDataBindingActivity<UserActivityNftBinding,
                         // Runs before the null and empty checks, so every answer that arrives
                         // first drops what was held before.
                         nfts.clear();
+                        adapter.notifyDataSetChanged();
 
                         // A null response, a null nft field and an empty list all lead to the same
                         // empty state.
                         if (response == null || response.nft == null || response.nft.isEmpty()){
                             showEmptyState();
                         }else {
+                            layoutManager.setSpanCount(2);
                             adapter.addData(response.nft);
                         }
 
