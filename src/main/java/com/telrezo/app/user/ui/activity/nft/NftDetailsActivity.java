@@ -86,10 +86,9 @@ public class NftDetailsActivity extends BaseDataBindingActivity<UserActivityNftD
         viewBinding.contractAddressText.setText(data.contract_address);
         viewBinding.tokenIdText.setText(data.token_id);
 
-        // setFlags replaces the whole flag set of the paint rather than adding underline to the
-        // existing flags.
-        viewBinding.contractAddressText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        viewBinding.openSeaLinkText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the existing flag set of the paint.
+        viewBinding.contractAddressText.getPaint().setFlags(viewBinding.contractAddressText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        viewBinding.openSeaLinkText.getPaint().setFlags(viewBinding.openSeaLinkText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         viewBinding.contractAddressText.setOnClickListener(v -> copyContractAddress(data, v));
         viewBinding.openSeaLinkText.setOnClickListener(v -> openOpenSeaLink(data, v));
