@@ -11,6 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.telrezo.app.baselib.utils.ToastUtil;
 import com.telrezo.app.commonlib.network.bean.retrofit.BasicRequest;
 import com.telrezo.app.commonlib.data.network.NetworkCallback;
+import com.telrezo.app.commonlib.network.RequestErrorHandler;
 import com.telrezo.app.commonlib.ui.activity.BaseActivity;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserPopupTransferBinding;
@@ -156,11 +157,14 @@ public class TransferPopup extends BottomPopupView {
                     public void onNext(Object o) {
                         onTransferred((Void) o);
                     }
-                }, error -> hideLoading((Throwable) error)));
+                }, error -> {
+                    hideLoading((Throwable) error);
+                    RequestErrorHandler.handleError((Throwable) error, activ);
+                }));
     }
 
     /**
-     * The error itself is dropped. No toast or retry follows.
+     * The error itself is not shown here; the caller reports it. No retry follows.
      */
     private static void hideLoading(Throwable error) {
         LoadingDialog.dismiss();
