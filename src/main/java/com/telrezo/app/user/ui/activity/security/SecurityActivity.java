@@ -72,8 +72,7 @@ public class SecurityActivity extends BaseDataBindingActivity<UserActSecurityBin
             binding.tvGoogle.setText(R.string.user_bound);
         }
 
-        // Level 0 matches no case, so the level text, its colour and the bars keep what they
-        // showed before.
+        // Level 0 shows the low level text and colour with all three bars gray.
         switch (level) {
             case 3: {
                 String levelStr = getString(R.string.user_level_high);
@@ -95,12 +94,16 @@ public class SecurityActivity extends BaseDataBindingActivity<UserActSecurityBin
                 binding.levelBar3.setBackgroundColor(grayColor);
             }
             break;
+            case 0:
             case 1: {
                 String levelStr = getString(R.string.user_level_low);
                 binding.tvLevel.setText(levelStr);
                 binding.tvLevel.setTextColor(getResources().getColor(com.telrezo.app.commonlib.R.color.red_ff));
                 binding.tvLevelDesc.setText(getString(R.string.user_security_level_desc, levelStr));
                 binding.levelBar1.setBackgroundResource(com.telrezo.app.commonlib.R.color.red_ff);
+                if (level == 0) {
+                    binding.levelBar1.setBackgroundColor(grayColor);
+                }
                 binding.levelBar2.setBackgroundColor(grayColor);
                 binding.levelBar3.setBackgroundColor(grayColor);
             }
