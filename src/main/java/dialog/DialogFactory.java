@@ -170,7 +170,7 @@ public final class DialogFactory {
 
         private XPopup.Builder xpopup() {
             XPopup.Builder builder = new XPopup.Builder(context)
-                    .dismissOnBackPressed(backPressed)
+                    .dismissOnBackPressed(cancelable && backPressed)
                     .dismissOnTouchOutside(cancelable && touchOutside)
                     .hasShadowBg(hasShadow)
                     .isDestroyOnDismiss(destroyOnDismiss);
