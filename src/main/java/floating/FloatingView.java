@@ -99,7 +99,10 @@ public class FloatingView extends FrameLayout {
             }
         });
         button.setOnTouchListener((v, event) -> {
-            boolean handled = detector.onTouchEvent(event);
+            MotionEvent screenEvent = MotionEvent.obtain(event);
+            screenEvent.setLocation(event.getRawX(), event.getRawY());
+            boolean handled = detector.onTouchEvent(screenEvent);
+            screenEvent.recycle();
             if (event.getActionMasked() == MotionEvent.ACTION_UP && callback != null) {
                 callback.onPositionChanged((int) button.getTranslationX(), (int) button.getTranslationY());
             }
