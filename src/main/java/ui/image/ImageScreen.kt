@@ -84,12 +84,14 @@ fun ImageScreen(imageList: List<Uri>, index: Int, onExit: () -> Unit) {
                         // get() blocks until the bitmap is decoded, which is why this runs on the
                         // IO dispatcher. It loads the image at the index shown when the button is
                         // clicked.
-                        val bitmap = Glide.with(context)
-                            .asBitmap()
-                            .load(imageList[indexState.intValue])
-                            .submit()
-                            .get()
-                        if (ImageSaver.saveBitmap(context, bitmap)) {
+                        val bitmap = runCatching {
+                            Glide.with(context)
+                                .asBitmap()
+                                .load(imageList[indexState.intValue])
+                                .submit()
+                                .get()
+                        }.getOrNull()
+                        if (bitmap != null && ImageSaver.saveBitmap(context, bitmap)) {
                             snackbarHostState.showSnackbar("Save Success")
                         } else {
                             snackbarHostState.showSnackbar("Save Failed")
