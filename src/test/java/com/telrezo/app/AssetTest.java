@@ -90,6 +90,20 @@ public class AssetTest {
         assertEquals(2000, asset().get("coin").getAsInt());
     }
 
+    /** A lone decimal point is no amount: the screen stays and the tap asks for the minimum. */
+    @Test
+    public void aLoneDecimalPointAsTheAmountAsksForAValidAmount() throws Exception {
+        WithdrawActivity withdraw = openWithdraw("withdrawpoint@example.com");
+        withdraw.binding.etAddress.setText(ADDRESS);
+        withdraw.binding.etAmount.setText(".");
+        withdraw.binding.btnWithdraw.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(
+                withdraw.getString(R.string.user_withdraw_amount_hint, "").trim()));
+        assertNull(TestApp.findView(withdraw, MultipleVerificationPopup.class));
+    }
+
     @Test
     public void depositShowsTheAccountsAddress() throws Exception {
         UserFragAssetHome2Binding b = openAssets("deposit@example.com");

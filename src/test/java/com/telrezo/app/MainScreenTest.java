@@ -33,15 +33,19 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+
+import app.user.session.UserManager;
 
 /** The main screen: start, tabs and their login gate, the centre button, double-back exit, update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,23 @@ public class MainScreenTest {
         TestApp.waitFor(() -> TestApp.pager(main).getCurrentItem() == 3 && TestApp.page(main, 3).isResumed());
     }
 
+    /** The session runs out while Assets shows: the next request logs out, and page and highlight go back to Home. */
+    @Test
+    public void expiredSessionOnAProtectedTabGoesBackToHome() throws Exception {
+        TestApp.signIn("main.expired@example.com");
+        Activity main = TestApp.launch();
+        TestApp.tab(main, 2).performClick();
+        TestApp.waitFor(() -> TestApp.pager(main).getCurrentItem() == 2 && TestApp.page(main, 2).isResumed());
+
+        UserManager.getInstance().getUser().setToken("stale-token-expired");
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.pause().resume();
+        TestApp.waitFor(() -> TestApp.pager(main).getCurrentItem() == 0);
+        TestApp.settle();
+        assertTrue(TestApp.tab(main, 0).getChildAt(0).isSelected());
+        assertFalse(TestApp.tab(main, 2).getChildAt(0).isSelected());
+    }
+
     @Test
     public void centreButtonOpensAddNtsAfterLogin() throws Exception {
         Activity main = TestApp.launch();
@@ -137,6 +158,7 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor(() -> updatePopup(main) != null);
         assertTrue(String.join("|", TestApp.visibleText(main)).contains("2.3.0"));
+        assertTrue("the title gives the display version", String.join("|", TestApp.visibleText(main)).contains("v2.3.0"));
 
         // "Ignore" closes it; a second start on the same day does not ask again.
         updatePopup(main).findViewById(com.telrezo.app.commonlib.R.id.tv_ignore).performClick();

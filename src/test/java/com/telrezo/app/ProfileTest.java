@@ -137,6 +137,8 @@ public class ProfileTest {
         Activity pledges = TestApp.follow(main);
         assertEquals(MyPledgeActivity.class, pledges.getClass());
         assertTrue("pledge not listed", TestApp.waitUntil(TestApp.STEP_MS, () -> TestApp.firstListRow(pledges) != null));
+        String time = ((TextView) TestApp.firstListRow(pledges).findViewById(R.id.tv_pledge_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}"));
         TextView redeem = TestApp.firstListRow(pledges).findViewById(R.id.btn_redeem);
         assertEquals(TestApp.string(R.string.user_redeem), redeem.getText().toString());
 
