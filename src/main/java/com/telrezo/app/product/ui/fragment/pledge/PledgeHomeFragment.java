@@ -43,7 +43,7 @@ public class PledgeHomeFragment extends BaseBindingFragment<PdFragPledge2Binding
         EventBusHelper.with(this, "kuua", Boolean.class).observe(this::onRefreshEvent);
         viewModel.onPledgeClick.observe(this, this::openPledgeActivity);
         viewModel.refreshData.observe(this, this::onRefreshDataChanged);
-        binding.tvReadme.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvReadme.getPaint().setFlags(binding.tvReadme.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(com.telrezo.app.commonlib.R.color.primary));
         binding.refreshLayout.setOnRefreshListener(this::requestRefresh);
         String readme = getString(R.string.pd_pledge_readme_detail);
