@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -18,11 +19,16 @@ import com.telrezo.app.commonlib.ui.activity.BaseDataBindingActivity;
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.data.viewmodel.asset.WithdrawVM;
 import com.telrezo.app.user.databinding.UserActWithdrawBinding;
+import com.telrezo.app.user.ui.popup.VerificationHelper;
 import com.telrezo.app.user.ui.popup.WBCToXBrainPopup;
+import com.telrezo.app.user.ui.popup.WithdrawPopup;
 import com.telrezo.libs.qrcodescanner.lib_zxing.activity.CaptureActivity;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.view.StringUtils;
 
@@ -40,8 +46,8 @@ import listener.TextWatcherAdapter;
 
 /**
  * Withdrawal screen. It collects an address and an amount, and shows the fee and the amount to be
- * received, using the server's withdraw info and the user's asset. WithdrawActivity$5 checks and
- * submits the withdrawal.
+ * received, using the server's withdraw info and the user's asset. WithdrawClickListener checks
+ * and submits the withdrawal.
  */
 public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBinding, WithdrawVM> {
 
@@ -67,7 +73,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
     private UserAsset userAsset;
 
     /**
-     * Package-level accessors that let WithdrawActivity$5 read this activity's private state.
+     * Package-level accessors that let WithdrawClickListener read this activity's private state.
      */
     static BigDecimal getMinAmount(WithdrawActivity activity) {
         return activity.minAmount;
@@ -203,7 +209,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
             }
         });
 
-        binding.btnWithdraw.setOnClickListener(new WithdrawActivity$5(this));
+        binding.btnWithdraw.setOnClickListener(new WithdrawClickListener(this));
 
         // The convert button opens the WBC-to-XBrain popup through onWithdrawClicked.
         binding.btnConvert.setOnClickListener(this::onWithdrawClicked);
@@ -286,5 +292,143 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
     @Override
     public boolean isSwipeBackEnabled() {
         return false;
+    }
+
+    /**
+     * Withdraw button handler. It checks, in order: the asset is loaded, the address is present, the
+     * address passes isEthAddress, the amount is at least the minimum, and the balance is enough. Only
+     * then does it ask for verification.
+     */
+    static class WithdrawClickListener extends ClickListener {
+
+        final WithdrawActivity activity;
+
+        WithdrawClickListener(WithdrawActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClicked(View view) {
+            if(WithdrawActivity.getUserAsset(this.activity) == null) {
+                return;
+            }
+            if (TextUtils.isEmpty(((WithdrawVM) this.activity.viewModel).address.getValue())) {
+                ToastUtil.showText(this.activity.getString(R.string.user_withdraw_address_hint));
+                return;
+            }
+            if (!StringUtils.isEthAddress(((WithdrawVM) this.activity.viewModel).address.getValue())) {
+                ToastUtil.showTextRes(R.string.user_input_right_address_hint);
+                return;
+            }
+            // The amount is compared as a BigDecimal. An empty amount, a lone decimal point, or one
+            // below the minimum, shows the hint with the current minimum.
+            if (TextUtils.isEmpty(((WithdrawVM) this.activity.viewModel).amount.getValue()) || ".".equals(((WithdrawVM) this.activity.viewModel).amount.getValue()) || new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(WithdrawActivity.getMinAmount(this.activity)) < 0) {
+                ToastUtil.showText(this.activity.getString(R.string.user_withdraw_amount_hint, StringUtils.groupedSixDecimalFormat.format(WithdrawActivity.getMinAmount(this.activity))));
+                return;
+            }
+            BigDecimal userPoint = WithdrawActivity.getUserAsset(this.activity).getPoint();
+            if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() == null) {
+                return;
+            }
+            BigDecimal tier20 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP20());
+            BigDecimal tier50 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP50());
+            BigDecimal tier500 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP500());
+            // Points that can be converted into coins, capped by the server-side limit
+            BigDecimal tt = userPoint.divide(tier20, 2, RoundingMode.HALF_UP);
+            // From tier500 points upward, tier50 points are held back first. Example: with tier20
+            // at 20, tier50 at 50 and 1000 points, tt is 47.50 instead of 50.00.
+            if (userPoint.compareTo(tier500) >= 0) {
+                tt = userPoint.subtract(tier50).divide(tier20, 2, RoundingMode.HALF_UP);
+            }
+            // The server's num caps tt. It is used whenever it is not above the computed value.
+            if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getNum().compareTo(tt) <= 0) {
+                tt = ((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getNum();
+            }
+            BigDecimal total = WithdrawActivity.getUserAsset(this.activity).getCoin();
+            // Points add tt to the coin balance only at tier20 or more with convertFlag set.
+            // Otherwise the amount must fit within the coins alone.
+            if (WithdrawActivity.getUserAsset(this.activity).getPoint().compareTo(tier20) >= 0 && WBCToXBrainPopup.convertFlag) {
+                total = total.add(tt);
+                if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() != null && new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(total) > 0) {
+                    ToastUtil.showTextRes(R.string.user_short_of_balance);
+                    return;
+                }
+            } else {
+                if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() != null && new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(WithdrawActivity.getUserAsset(this.activity).getCoin()) > 0) {
+                    ToastUtil.showTextRes(R.string.user_short_of_balance);
+                    return;
+                }
+            }
+            // The same condition chooses the flow. The popup lets the user pick a conversion
+            // before verification, and otherwise verification leads straight to the withdrawal.
+            if (WithdrawActivity.getUserAsset(this.activity).getPoint().compareTo(tier20) >= 0 && WBCToXBrainPopup.convertFlag) {
+                new DialogFactory.DialogBuilder(this.activity.getHostActivity())
+                        .setCancelable(Boolean.FALSE)
+                        .setCancelable(Boolean.FALSE)
+                        .setAutoDismiss(false)
+                        .setContent(new WithdrawPopup(
+                                this.activity.getHostActivity(), new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()),
+                                ((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue(),
+                                WithdrawActivity.getUserAsset(this.activity),
+                                ((WithdrawVM) this.activity.viewModel).address.getValue(), (type, point, convnum) -> VerificationHelper.getInstance()
+                                .requestUserVerification(this.activity.getHostActivity(),
+                                        2,
+                                        new PopupWithdrawCallback(WithdrawClickListener.this, type, point, convnum))))
+                        .show();
+            } else {
+                VerificationHelper.getInstance().requestUserVerification(this.activity.getHostActivity(), 2, new DirectWithdrawCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Verification callback for the direct withdraw path. The string returned by verification goes to
+     * withdrawTask with no conversion parameters.
+     */
+    static class DirectWithdrawCallback extends NetworkCallback<String> {
+        final WithdrawClickListener clickListener;
+
+        DirectWithdrawCallback(WithdrawClickListener clickListener) {
+            this.clickListener = clickListener;
+        }
+
+        @Override // com.telrezo.app.commonlib.data.network.NetworkCallback
+        public void onSuccess(String str) {
+            ((WithdrawVM) this.clickListener.activity.viewModel).withdrawTask(this.clickListener.activity.getHostActivity(), str, null);
+        }
+    }
+
+    /**
+     * Verification callback for the WithdrawPopup path. It holds the popup's type, point and convnum
+     * until verification returns the string for withdrawTask.
+     */
+    static class PopupWithdrawCallback extends NetworkCallback<String> {
+        final int type;
+
+        final float point;
+
+        final float convnum;
+
+        final WithdrawClickListener clickListener;
+
+        PopupWithdrawCallback(WithdrawClickListener clickListener, int type, float point, float convnum) {
+            this.clickListener = clickListener;
+            this.type = type;
+            this.point = point;
+            this.convnum = convnum;
+        }
+
+        @Override // com.telrezo.app.commonlib.data.network.NetworkCallback
+        public void onSuccess(String str) {
+            Map<String, Object> map = null;
+            // Only type 1 sends point and convnum. Any other type submits a null map, the same as
+            // the direct path.
+            if (this.type == 1) {
+                map = new HashMap<>();
+                map.put("point", Float.valueOf(this.point));
+                map.put("convnum", Float.valueOf(this.convnum));
+            }
+            ((WithdrawVM) this.clickListener.activity.viewModel).withdrawTask(this.clickListener.activity.getHostActivity(), str, map);
+        }
     }
 }
