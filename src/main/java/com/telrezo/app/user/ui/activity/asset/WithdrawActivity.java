@@ -312,27 +312,27 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
             if(WithdrawActivity.getUserAsset(this.activity) == null) {
                 return;
             }
-            if (TextUtils.isEmpty(((WithdrawVM) this.activity.viewModel).address.getValue())) {
+            if (TextUtils.isEmpty(this.activity.viewModel.address.getValue())) {
                 ToastUtil.showText(this.activity.getString(R.string.user_withdraw_address_hint));
                 return;
             }
-            if (!StringUtils.isEthAddress(((WithdrawVM) this.activity.viewModel).address.getValue())) {
+            if (!StringUtils.isEthAddress(this.activity.viewModel.address.getValue())) {
                 ToastUtil.showTextRes(R.string.user_input_right_address_hint);
                 return;
             }
             // The amount is compared as a BigDecimal. An empty amount, a lone decimal point, or one
             // below the minimum, shows the hint with the current minimum.
-            if (TextUtils.isEmpty(((WithdrawVM) this.activity.viewModel).amount.getValue()) || ".".equals(((WithdrawVM) this.activity.viewModel).amount.getValue()) || new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(WithdrawActivity.getMinAmount(this.activity)) < 0) {
+            if (TextUtils.isEmpty(this.activity.viewModel.amount.getValue()) || ".".equals(this.activity.viewModel.amount.getValue()) || new BigDecimal(this.activity.viewModel.amount.getValue()).compareTo(WithdrawActivity.getMinAmount(this.activity)) < 0) {
                 ToastUtil.showText(this.activity.getString(R.string.user_withdraw_amount_hint, StringUtils.groupedSixDecimalFormat.format(WithdrawActivity.getMinAmount(this.activity))));
                 return;
             }
             BigDecimal userPoint = WithdrawActivity.getUserAsset(this.activity).getPoint();
-            if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() == null) {
+            if (this.activity.viewModel.withdrawInfo.getValue() == null) {
                 return;
             }
-            BigDecimal tier20 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP20());
-            BigDecimal tier50 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP50());
-            BigDecimal tier500 = new BigDecimal(((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getP500());
+            BigDecimal tier20 = new BigDecimal(this.activity.viewModel.withdrawInfo.getValue().getP20());
+            BigDecimal tier50 = new BigDecimal(this.activity.viewModel.withdrawInfo.getValue().getP50());
+            BigDecimal tier500 = new BigDecimal(this.activity.viewModel.withdrawInfo.getValue().getP500());
             // Points that can be converted into coins, capped by the server-side limit
             BigDecimal tt = userPoint.divide(tier20, 2, RoundingMode.HALF_UP);
             // From tier500 points upward, tier50 points are held back first. Example: with tier20
@@ -341,20 +341,20 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
                 tt = userPoint.subtract(tier50).divide(tier20, 2, RoundingMode.HALF_UP);
             }
             // The server's num caps tt. It is used whenever it is not above the computed value.
-            if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getNum().compareTo(tt) <= 0) {
-                tt = ((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue().getNum();
+            if (this.activity.viewModel.withdrawInfo.getValue().getNum().compareTo(tt) <= 0) {
+                tt = this.activity.viewModel.withdrawInfo.getValue().getNum();
             }
             BigDecimal total = WithdrawActivity.getUserAsset(this.activity).getCoin();
             // Points add tt to the coin balance only at tier20 or more with convertFlag set.
             // Otherwise the amount must fit within the coins alone.
             if (WithdrawActivity.getUserAsset(this.activity).getPoint().compareTo(tier20) >= 0 && WBCToXBrainPopup.convertFlag) {
                 total = total.add(tt);
-                if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() != null && new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(total) > 0) {
+                if (this.activity.viewModel.withdrawInfo.getValue() != null && new BigDecimal(this.activity.viewModel.amount.getValue()).compareTo(total) > 0) {
                     ToastUtil.showTextRes(R.string.user_short_of_balance);
                     return;
                 }
             } else {
-                if (((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue() != null && new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()).compareTo(WithdrawActivity.getUserAsset(this.activity).getCoin()) > 0) {
+                if (this.activity.viewModel.withdrawInfo.getValue() != null && new BigDecimal(this.activity.viewModel.amount.getValue()).compareTo(WithdrawActivity.getUserAsset(this.activity).getCoin()) > 0) {
                     ToastUtil.showTextRes(R.string.user_short_of_balance);
                     return;
                 }
@@ -367,10 +367,10 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
                         .setCancelable(Boolean.FALSE)
                         .setAutoDismiss(false)
                         .setContent(new WithdrawPopup(
-                                this.activity.getHostActivity(), new BigDecimal(((WithdrawVM) this.activity.viewModel).amount.getValue()),
-                                ((WithdrawVM) this.activity.viewModel).withdrawInfo.getValue(),
+                                this.activity.getHostActivity(), new BigDecimal(this.activity.viewModel.amount.getValue()),
+                                this.activity.viewModel.withdrawInfo.getValue(),
                                 WithdrawActivity.getUserAsset(this.activity),
-                                ((WithdrawVM) this.activity.viewModel).address.getValue(), (type, point, convnum) -> VerificationHelper.getInstance()
+                                this.activity.viewModel.address.getValue(), (type, point, convnum) -> VerificationHelper.getInstance()
                                 .requestUserVerification(this.activity.getHostActivity(),
                                         2,
                                         new PopupWithdrawCallback(WithdrawClickListener.this, type, point, convnum))))
@@ -392,9 +392,9 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
             this.clickListener = clickListener;
         }
 
-        @Override // com.telrezo.app.commonlib.data.network.NetworkCallback
+        @Override
         public void onSuccess(String str) {
-            ((WithdrawVM) this.clickListener.activity.viewModel).withdrawTask(this.clickListener.activity.getHostActivity(), str, null);
+            this.clickListener.activity.viewModel.withdrawTask(this.clickListener.activity.getHostActivity(), str, null);
         }
     }
 
@@ -418,7 +418,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
             this.convnum = convnum;
         }
 
-        @Override // com.telrezo.app.commonlib.data.network.NetworkCallback
+        @Override
         public void onSuccess(String str) {
             Map<String, Object> map = null;
             // Only type 1 sends point and convnum. Any other type submits a null map, the same as
@@ -428,7 +428,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
                 map.put("point", Float.valueOf(this.point));
                 map.put("convnum", Float.valueOf(this.convnum));
             }
-            ((WithdrawVM) this.clickListener.activity.viewModel).withdrawTask(this.clickListener.activity.getHostActivity(), str, map);
+            this.clickListener.activity.viewModel.withdrawTask(this.clickListener.activity.getHostActivity(), str, map);
         }
     }
 }
