@@ -129,7 +129,7 @@ public class CountryPhonePopup extends BottomPopupView {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item from the adapter's current list, so a position in a filtered list maps to
         // the filtered entry.
-        AreaCode code = (AreaCode) this.adapter.getItem(position);
+        AreaCode code = this.adapter.getItem(position);
         // The selection is stored before the refresh so that the redrawn rows mark the new code.
         this.adapter.selectedCountryCode = code.getCountryCode();
         this.adapter.notifyDataSetChanged();

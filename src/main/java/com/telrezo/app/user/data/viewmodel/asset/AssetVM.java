@@ -73,6 +73,6 @@ public class AssetVM extends BaseViewModel {
                     public void onNext(Object o) {
                         dispatchAsset((UserAsset) o);
                     }
-                }, error -> RequestErrorHandler.handleError((Throwable) error, activity)));
+                }, error -> RequestErrorHandler.handleError(error, activity)));
     }
 }

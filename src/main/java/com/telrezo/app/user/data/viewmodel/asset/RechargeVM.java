@@ -57,8 +57,8 @@ public class RechargeVM extends BaseViewModel {
                 }, error -> {
                     // The caller's onError runs first. The shared handler runs afterwards and gets
                     // the activity for its own reaction.
-                    if (callback != null) callback.onError((Throwable) error);
-                    RequestErrorHandler.handleError((Throwable) error, activity);}));
+                    if (callback != null) callback.onError(error);
+                    RequestErrorHandler.handleError(error, activity);}));
     }
 
 

@@ -56,8 +56,8 @@ public class WithdrawVM extends BaseViewModel {
                         dispatchWithdrawInfo((WithdrawInfoBean) o);
                     }
                 }, error -> {
-                    if (callback != null) callback.onError((Throwable) error);
-                    RequestErrorHandler.handleError((Throwable) error, activity);
+                    if (callback != null) callback.onError(error);
+                    RequestErrorHandler.handleError(error, activity);
                 }));
     }
 
@@ -94,7 +94,7 @@ public class WithdrawVM extends BaseViewModel {
                     public void onNext(Object o) {
                         dispatchWithdrawResult((Boolean) o);
                     }
-                }, error -> RequestErrorHandler.handleError((Throwable) error, activity)));
+                }, error -> RequestErrorHandler.handleError(error, activity)));
     }
 
 

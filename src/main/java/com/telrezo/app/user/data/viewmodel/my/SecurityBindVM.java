@@ -170,7 +170,7 @@ public class SecurityBindVM extends BaseViewModel {
                         onResult((Boolean) response);
                     }
                 }, throwable -> {
-                    RequestErrorHandler.handleError(((Throwable) throwable), activity);
+                    RequestErrorHandler.handleError(throwable, activity);
                 });
     }
 
@@ -208,7 +208,7 @@ public class SecurityBindVM extends BaseViewModel {
                         onResult((Boolean) value);
                     }
                 }, throwable -> {
-                    RequestErrorHandler.handleError(((Throwable) throwable), activity);
+                    RequestErrorHandler.handleError(throwable, activity);
                 }));
 
     }
@@ -253,7 +253,7 @@ public class SecurityBindVM extends BaseViewModel {
                         onResult((Boolean) value);
                     }
                 }, throwable -> {
-                    RequestErrorHandler.handleError(((Throwable) throwable), activity);
+                    RequestErrorHandler.handleError(throwable, activity);
                 }));
 
     }

@@ -176,7 +176,7 @@ public class InviteActivity2 extends BaseDataBindingActivity<UserActInvite2Bindi
                         // ClassCastException here.
                         onSuccess((InviteUserCount) o);
                     }
-                }, throwable -> onError((Throwable) throwable)));
+                }, throwable -> onError(throwable)));
     }
 
     // Tab titles are set in initTabs()

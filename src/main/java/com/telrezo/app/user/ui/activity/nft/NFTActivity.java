@@ -105,7 +105,7 @@ public class NFTActivity extends BaseDataBindingActivity<UserActivityNftBinding,
                     public void onNext(Object o) {
                         onNftList((NFTList) o);
                     }
-                }, given0 -> onLoadError((Throwable) given0)));
+                }, this::onLoadError));
     }
 
 

@@ -161,7 +161,7 @@ public class NftDetailsActivity extends BaseDataBindingActivity<UserActivityNftD
                     public void onNext(Object o) {
                         onHistoryList((NFTHistoryList) o);
                     }
-                }, error -> ignoreError((Throwable) error)));
+                }, error -> ignoreError(error)));
     }
 
     /**
