@@ -14,22 +14,22 @@ import listener.ClickListener;
 
 /**
  * Bottom sheet where the user enters a Google Authenticator code to finish binding the given
- * account and key.
+ * authenticator key and token.
  */
 public class GoogleAuthPopup extends BottomPopupView {
 
     UserPopupGoogleAuthBinding binding;
 
-    private final String account;
-    private final String authKey;
+    private final String authenticatorKey;
+    private final String token;
 
     private BaseActivity activity;
 
-    public GoogleAuthPopup(BaseActivity context, String account, String authKey) {
+    public GoogleAuthPopup(BaseActivity context, String authenticatorKey, String token) {
         super(context);
-        this.authKey = authKey;
+        this.token = token;
         this.activity = context;
-        this.account = account;
+        this.authenticatorKey = authenticatorKey;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class GoogleAuthPopup extends BottomPopupView {
                 }
                 // The popup does not dismiss itself here. The bind task's subscription belongs to
                 // the activity, so it can outlive the popup.
-                activity.addDisposable(SecurityBindVM.bindTask(activity, "google-authenticator", account, authKey, authCode, null));
+                activity.addDisposable(SecurityBindVM.bindTask(activity, "google-authenticator", authenticatorKey, token, authCode, null));
             }
         });
     }
