@@ -96,7 +96,7 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
         // The -1 default means a missing extra never counts as email, which agrees with the
         // default of 2 above.
         viewModel.isLoginTypeEmail.setValue(intent.getIntExtra("accountType", -1) == 1);
-        viewModel.onDoNextClick.observe(this, aBoolean -> verifyOtp(intent, aBoolean));
+        viewModel.onDoNextClick.observe(this, click -> verifyOtp(intent, click));
 
         setupDigitInput();
 
@@ -273,7 +273,7 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
         controller.show(WindowInsetsCompat.Type.ime());
     }
 
-    private void verifyOtp(Intent intent, Boolean aBoolean) {
+    private void verifyOtp(Intent intent, Boolean click) {
         // Only the length is checked; the text is sent as typed.
         if (binding.etCode.getText().length() != 6) {
             ToastUtil.showText(getString(R.string.user_login_captcha_hint));
@@ -282,9 +282,9 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
 
         viewModel.verifyOTP(this, binding.etCode.getText().toString(), intent.getStringExtra("account"), new NetworkCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean aBoolean) {
-                super.onSuccess(aBoolean);
-                if (aBoolean) {
+            public void onSuccess(Boolean verified) {
+                super.onSuccess(verified);
+                if (verified) {
                     Intent nextIntent = new Intent(getActivity(), RegisterSetupPswActivity.class);
                     // Forwards accountType, account, areaCode and inviteCode under the same keys
                     // RegisterSetupPswActivity reads. requireNonNull throws if the intent carried
@@ -310,10 +310,10 @@ public class VerifyOTPActivity extends BaseDataBindingActivity<UserActivityVerif
      * "account" holds either the phone number or the email, depending on loginType. All four keys
      * are later forwarded to RegisterSetupPswActivity.
      */
-    public static void start(Context context, int loginType, String phoneNumber, AreaCode areaCode, String inviteCode) {
+    public static void start(Context context, int loginType, String account, AreaCode areaCode, String inviteCode) {
         Intent starter = new Intent(BaseApplication.instance, VerifyOTPActivity.class);
         starter.putExtra("accountType", loginType);
-        starter.putExtra("account", phoneNumber);
+        starter.putExtra("account", account);
         starter.putExtra("areaCode", areaCode);
         starter.putExtra("inviteCode", inviteCode);
         context.startActivity(starter);
