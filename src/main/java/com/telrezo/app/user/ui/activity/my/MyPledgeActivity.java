@@ -50,7 +50,7 @@ import app.view.ViewUtils;
  * countdown until each record's pledge time.
  */
 public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleListBinding, MyPledgeVM> {
-    private BaseQuickAdapter adapter2;
+    private BaseQuickAdapter pledgeAdapter;
     /**
      * Holds every page loaded so far; the adapter is handed this whole list after each page, not
      * just the new records.
@@ -80,8 +80,8 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 // being skipped.
                 page = lastPage;
                 RequestErrorHandler.handleError(e, getContext());
-                if (!adapter2.hasEmptyView()) {
-                    adapter2.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+                if (!pledgeAdapter.hasEmptyView()) {
+                    pledgeAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                 }
             }
 
@@ -96,11 +96,11 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 if (refreshing) {
                     records.clear();
                 }
-                if (!adapter2.hasEmptyView()) {
-                    adapter2.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+                if (!pledgeAdapter.hasEmptyView()) {
+                    pledgeAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                 }
                 records.addAll(info.getRecords());
-                adapter2.setList(records);
+                pledgeAdapter.setList(records);
             }
         });
     }
@@ -109,21 +109,21 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
     public void createAdapter() {
         // Rows are bound through PledgeViewHolder so each row view can own its own countdown
         // timer.
-        adapter2 = new BaseQuickAdapter<PledgeListInfo.Records, PledgeViewHolder>(R.layout.user_item_my_pledge2) {
+        pledgeAdapter = new BaseQuickAdapter<PledgeListInfo.Records, PledgeViewHolder>(R.layout.user_item_my_pledge2) {
 
             @Override
-            protected void convert(PledgeViewHolder holder, PledgeListInfo.Records records)
+            protected void convert(PledgeViewHolder holder, PledgeListInfo.Records record)
             {
-                holder.setText(R.id.tv_nts, StringUtils.groupedOptionalDecimalFormat.format(records.getNts()));
-                holder.setText(R.id.tv_wbc, StringUtils.groupedSixDecimalFormat.format(records.getReclaimWbc()));
+                holder.setText(R.id.tv_nts, StringUtils.groupedOptionalDecimalFormat.format(record.getNts()));
+                holder.setText(R.id.tv_wbc, StringUtils.groupedSixDecimalFormat.format(record.getReclaimWbc()));
                 // Records created before December 31, 2025, 00:00 (local time) show the "WBC" title
-                Calendar feb1 = Calendar.getInstance();
-                feb1.set(2025, Calendar.DECEMBER, 31, 0, 0, 0);
+                Calendar wbcTitleCutoff = Calendar.getInstance();
+                wbcTitleCutoff.set(2025, Calendar.DECEMBER, 31, 0, 0, 0);
                 // Clear milliseconds to ensure precise comparison
-                feb1.set(Calendar.MILLISECOND, 0);
+                wbcTitleCutoff.set(Calendar.MILLISECOND, 0);
 
-                long feb1Timestamp = feb1.getTimeInMillis();
-                if (records.getCreateTime() < feb1Timestamp)
+                long wbcTitleCutoffMillis = wbcTitleCutoff.getTimeInMillis();
+                if (record.getCreateTime() < wbcTitleCutoffMillis)
                 {
                     holder.setText(R.id.tv_title, "WBC");
                 }
@@ -131,40 +131,40 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 {
                     holder.setText(R.id.tv_title, holder.defaultTitle);
                 }
-                holder.setText(R.id.tv_pledge_time, DateFormats.dateTimeFormat.format(new Date(records.getCreateTime())));
-                holder.bindRedeemTime(records);
+                holder.setText(R.id.tv_pledge_time, DateFormats.dateTimeFormat.format(new Date(record.getCreateTime())));
+                holder.bindRedeemTime(record);
 
                 // An end time of 0 is shown as "--"; bindRedeemTime also runs a countdown only
                 // when the end time is 0.
-                if (records.getEndTime() == 0)
+                if (record.getEndTime() == 0)
                 {
                     holder.setText(R.id.tv_end_time, "--");
                 }
                 else
                 {
-                    holder.setText(R.id.tv_end_time, DateFormats.dateTimeFormat.format(new Date(records.getEndTime())));
+                    holder.setText(R.id.tv_end_time, DateFormats.dateTimeFormat.format(new Date(record.getEndTime())));
                 }
-                ImageView iv_lv = holder.getView(R.id.iv_lv);
+                ImageView levelIcon = holder.getView(R.id.iv_lv);
                 // The level icon depends on NTS: 1,000,000 or more shows lv3, 100,000 or more
                 // shows lv2, and anything lower shows lv1, including amounts under 10,000. For
                 // example, 250,000 shows lv2.
-                if (records.getNts().compareTo(new BigDecimal(1000000)) >= 0)
+                if (record.getNts().compareTo(new BigDecimal(1000000)) >= 0)
                 {
-                    iv_lv.setImageResource(R.drawable.user_pledge_lv3);
-                } else if (records.getNts().compareTo(new BigDecimal(100000)) >= 0)
+                    levelIcon.setImageResource(R.drawable.user_pledge_lv3);
+                } else if (record.getNts().compareTo(new BigDecimal(100000)) >= 0)
                 {
-                    iv_lv.setImageResource(R.drawable.user_pledge_lv2);
-                } else if (records.getNts().compareTo(new BigDecimal(10000)) >= 0)
+                    levelIcon.setImageResource(R.drawable.user_pledge_lv2);
+                } else if (record.getNts().compareTo(new BigDecimal(10000)) >= 0)
                 {
-                    iv_lv.setImageResource(R.drawable.user_pledge_lv1);
+                    levelIcon.setImageResource(R.drawable.user_pledge_lv1);
                 } else
                 {
-                    iv_lv.setImageResource(R.drawable.user_pledge_lv1);
+                    levelIcon.setImageResource(R.drawable.user_pledge_lv1);
                 }
                 // Before the pledge time the button is grey and not clickable, whatever the
                 // status. After it, status 1 makes the button redeemable, and any other status
                 // shows it as redeemed.
-                if (System.currentTimeMillis() < records.getPledgeTime()) {
+                if (System.currentTimeMillis() < record.getPledgeTime()) {
                     TextView btnRedeem = ((TextView) holder.getView(R.id.btn_redeem));
                     btnRedeem.setText(getString(R.string.user_redeem));
                     btnRedeem.setBackgroundResource(R.drawable.user_bg_grayd8_28dp);
@@ -172,7 +172,7 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                     btnRedeem.setClickable(false);
                 } else {
                     TextView btnRedeem = ((TextView) holder.getView(R.id.btn_redeem));
-                    if (records.getStatus() == 1) {
+                    if (record.getStatus() == 1) {
                         btnRedeem.setText(getString(R.string.user_redeem));
                         btnRedeem.setBackgroundResource(R.drawable.user_bg_purple_28dp);
                         ((ShadowLayout) holder.getView(R.id.btn_redeem_lay)).setShadowColor(getResources().getColor(com.telrezo.app.commonlib.R.color.shadow_purple));
@@ -197,11 +197,11 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
             }
         };
 
-        adapter2.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
-        adapter = adapter2;
+        pledgeAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+        adapter = pledgeAdapter;
 
-        adapter2.addChildClickViewIds(R.id.btn_redeem);
-        adapter2.setOnItemChildClickListener(new OnItemChildClickListener()
+        pledgeAdapter.addChildClickViewIds(R.id.btn_redeem);
+        pledgeAdapter.setOnItemChildClickListener(new OnItemChildClickListener()
         {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
@@ -209,7 +209,7 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                 // Blocks further taps for 500 ms so that a double tap opens only one confirm
                 // popup.
                 ViewUtils.disableClickableTemporarily(view, 500);
-                PledgeListInfo.Records record = (PledgeListInfo.Records) MyPledgeActivity.this.adapter2.getItem(position);
+                PledgeListInfo.Records record = (PledgeListInfo.Records) MyPledgeActivity.this.pledgeAdapter.getItem(position);
                 CommonPopup popup = new CommonPopup(getContext());
                 new DialogFactory.DialogBuilder(getContext())
                         .destroyOnDismiss(true)
@@ -218,9 +218,9 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                         .setPopupCallback(new SimpleCallback()
                         {
                             @Override
-                            public void onCreated(BasePopupView popup2)
+                            public void onCreated(BasePopupView popupView)
                             {
-                                super.onCreated(popup2);
+                                super.onCreated(popupView);
                                 // The popup content is filled in onCreated, after the popup view
                                 // exists. destroyOnDismiss means each tap builds a new
                                 // CommonPopup.
@@ -240,7 +240,7 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                                                         // from starting a countdown.
                                                         record.setStatus(2);
                                                         record.setEndTime(System.currentTimeMillis());
-                                                        MyPledgeActivity.this.adapter2.notifyItemChanged(position);
+                                                        MyPledgeActivity.this.pledgeAdapter.notifyItemChanged(position);
                                                         EventBusHelper.post("kuub", Boolean.TRUE);
                                                     }
                                                 });
@@ -313,7 +313,7 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
             defaultTitle = ((TextView) view.findViewById(R.id.tv_title)).getText();
         }
 
-        public void bindRedeemTime(PledgeListInfo.Records records) {
+        public void bindRedeemTime(PledgeListInfo.Records record) {
             // Cancels the old timer first. Otherwise a recycled holder would keep writing the
             // previous record's countdown into tv_redeem_time.
             if (countdownTimer != null) {
@@ -321,11 +321,11 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
             }
             // A countdown runs only when there is no end time and the pledge time is still ahead.
             // In every other case the pledge time is shown as a date.
-            if (records.getEndTime() == 0 && System.currentTimeMillis() < records.getPledgeTime()) {
+            if (record.getEndTime() == 0 && System.currentTimeMillis() < record.getPledgeTime()) {
                 long current = System.currentTimeMillis();
                 // Ticks once per second. The duration is computed from a single reading of the
                 // clock.
-                countdownTimer = new CountDownTimer(records.getPledgeTime() - current, 1000) {
+                countdownTimer = new CountDownTimer(record.getPledgeTime() - current, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -366,11 +366,11 @@ public class MyPledgeActivity extends BaseDataBindListActivity<ActivitySimpleLis
                     public void onFinish() {
                         // When the countdown ends, the pledge time is shown as a date, the same
                         // text the non-countdown branch sets.
-                        setText(R.id.tv_redeem_time, DateFormats.dateTimeFormat.format(new Date(records.getPledgeTime())));
+                        setText(R.id.tv_redeem_time, DateFormats.dateTimeFormat.format(new Date(record.getPledgeTime())));
                     }
                 }.start();
             } else {
-                setText(R.id.tv_redeem_time, DateFormats.dateTimeFormat.format(new Date(records.getPledgeTime())));
+                setText(R.id.tv_redeem_time, DateFormats.dateTimeFormat.format(new Date(record.getPledgeTime())));
             }
 
         }
