@@ -175,10 +175,10 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
 
                 // The read flag is taken before it is set, so the detail screen learns whether the
                 // message was already read.
-                boolean fromList = messages.get(position).isReadFlag();
+                boolean wasRead = messages.get(position).isReadFlag();
                 messages.get(position).setReadFlag(true);
                 messageAdapter.notifyItemChanged(position);
-                MessageDetailActivity.launchMessageDetail(getActivity(), messages.get(position), fromList, type);
+                MessageDetailActivity.launchMessageDetail(getActivity(), messages.get(position), wasRead, type);
             }
         });
 
