@@ -149,26 +149,26 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
                         return;
                     }
                     double totalPoint = Double.parseDouble(userAsset.getPoint().toPlainString());
-                    double fee1 = fee.doubleValue();
+                    double effectiveFee = fee.doubleValue();
                     // The fee label mentions tier50 points. It is cleared below tier500, where no
                     // points are involved.
                     String feeText = " " + tier50 + " Point";
                     // No fee above the top point tier, a scaled fee from the middle tier, the plain fee below it
                     if (totalPoint > tier1000) {
-                        fee1 = 0;
+                        effectiveFee = 0;
                     } else if (totalPoint < tier500) {
                         feeText = "";
                     } else {
                         // Example: a fee of 2 with a ratio of 0.5 shows a fee of 1.00.
-                        fee1 = fee1 * ratio.doubleValue();
+                        effectiveFee = effectiveFee * ratio.doubleValue();
                     }
                     // The receive amount never goes below zero. An amount of 0.5 with a fee of 2
                     // shows 0.00.
-                    double receive = Math.max(0, withdrawAmount - fee1);
+                    double receive = Math.max(0, withdrawAmount - effectiveFee);
                     if (withdrawAmount > 0) {
                         binding.tvReceiveTips.setVisibility(View.VISIBLE);
                         binding.tvReceiveTips.setText(getString(R.string.upontips, String.format("%.2f", receive)));
-                        binding.tvFee.setText(String.format("%.2f", fee1) + " XBrain" + feeText);
+                        binding.tvFee.setText(String.format("%.2f", effectiveFee) + " XBrain" + feeText);
                     } else {
                         binding.tvReceiveTips.setVisibility(View.GONE);
                         // For a zero or negative amount the tip is hidden and the full server fee
@@ -211,8 +211,8 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
 
         binding.btnWithdraw.setOnClickListener(new WithdrawClickListener(this));
 
-        // The convert button opens the WBC-to-XBrain popup through onWithdrawClicked.
-        binding.btnConvert.setOnClickListener(this::onWithdrawClicked);
+        // The convert button opens the WBC-to-XBrain popup through onConvertClicked.
+        binding.btnConvert.setOnClickListener(this::onConvertClicked);
         // This dialog is closed by the loadWithdrawInfo callback. Success hides it, and an error
         // shows the load error state, from which onRetry loads again.
         LoadingDialog.show(getHostActivity(), getString(com.telrezo.app.commonlib.R.string.dialog_loading));
@@ -261,7 +261,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
         fee = withdrawInfoBean.getFee();
     }
 
-    private void onWithdrawClicked(View view) {
+    private void onConvertClicked(View view) {
         // The popup needs the asset, so nothing happens until loadUserAsset has succeeded.
         if(userAsset == null) return;
         new DialogFactory.DialogBuilder(getHostActivity())
@@ -334,21 +334,22 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
             BigDecimal tier50 = new BigDecimal(this.activity.viewModel.withdrawInfo.getValue().getP50());
             BigDecimal tier500 = new BigDecimal(this.activity.viewModel.withdrawInfo.getValue().getP500());
             // Points that can be converted into coins, capped by the server-side limit
-            BigDecimal tt = userPoint.divide(tier20, 2, RoundingMode.HALF_UP);
+            BigDecimal convertibleAmount = userPoint.divide(tier20, 2, RoundingMode.HALF_UP);
             // From tier500 points upward, tier50 points are held back first. Example: with tier20
-            // at 20, tier50 at 50 and 1000 points, tt is 47.50 instead of 50.00.
+            // at 20, tier50 at 50 and 1000 points, convertibleAmount is 47.50 instead of 50.00.
             if (userPoint.compareTo(tier500) >= 0) {
-                tt = userPoint.subtract(tier50).divide(tier20, 2, RoundingMode.HALF_UP);
+                convertibleAmount = userPoint.subtract(tier50).divide(tier20, 2, RoundingMode.HALF_UP);
             }
-            // The server's num caps tt. It is used whenever it is not above the computed value.
-            if (this.activity.viewModel.withdrawInfo.getValue().getNum().compareTo(tt) <= 0) {
-                tt = this.activity.viewModel.withdrawInfo.getValue().getNum();
+            // The server's num caps convertibleAmount. It is used whenever it is not above the
+            // computed value.
+            if (this.activity.viewModel.withdrawInfo.getValue().getNum().compareTo(convertibleAmount) <= 0) {
+                convertibleAmount = this.activity.viewModel.withdrawInfo.getValue().getNum();
             }
             BigDecimal total = WithdrawActivity.getUserAsset(this.activity).getCoin();
-            // Points add tt to the coin balance only at tier20 or more with convertFlag set.
-            // Otherwise the amount must fit within the coins alone.
+            // Points add convertibleAmount to the coin balance only at tier20 or more with
+            // convertFlag set. Otherwise the amount must fit within the coins alone.
             if (WithdrawActivity.getUserAsset(this.activity).getPoint().compareTo(tier20) >= 0 && WBCToXBrainPopup.convertFlag) {
-                total = total.add(tt);
+                total = total.add(convertibleAmount);
                 if (this.activity.viewModel.withdrawInfo.getValue() != null && new BigDecimal(this.activity.viewModel.amount.getValue()).compareTo(total) > 0) {
                     ToastUtil.showTextRes(R.string.user_short_of_balance);
                     return;
@@ -393,8 +394,8 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
         }
 
         @Override
-        public void onSuccess(String str) {
-            this.clickListener.activity.viewModel.withdrawTask(this.clickListener.activity.getHostActivity(), str, null);
+        public void onSuccess(String verifyCode) {
+            this.clickListener.activity.viewModel.withdrawTask(this.clickListener.activity.getHostActivity(), verifyCode, null);
         }
     }
 
@@ -419,7 +420,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
         }
 
         @Override
-        public void onSuccess(String str) {
+        public void onSuccess(String verifyCode) {
             Map<String, Object> map = null;
             // Only type 1 sends point and convnum. Any other type submits a null map, the same as
             // the direct path.
@@ -428,7 +429,7 @@ public class WithdrawActivity extends BaseDataBindingActivity<UserActWithdrawBin
                 map.put("point", Float.valueOf(this.point));
                 map.put("convnum", Float.valueOf(this.convnum));
             }
-            this.clickListener.activity.viewModel.withdrawTask(this.clickListener.activity.getHostActivity(), str, map);
+            this.clickListener.activity.viewModel.withdrawTask(this.clickListener.activity.getHostActivity(), verifyCode, map);
         }
     }
 }
