@@ -48,11 +48,11 @@ public class SecurityBindPopup extends BottomPopupView {
         this.target = target;
     }
 
-    // requestType 1 binds a new account, any other value changes the existing one
-    public static BindOptions createStrategy(Activity activity, int requestType, String type) {
+    // mode 1 binds a new account, any other value changes the existing one
+    public static BindOptions createStrategy(Activity activity, int mode, String type) {
         // Any type other than "email" falls back to a phone strategy, so an unknown type gives a
         // phone form. A null type throws NullPointerException in the switch.
-        if (requestType == 1) {
+        if (mode == 1) {
             switch (type) {
                 case "email":
                     return new EmailBindStrategy(activity);
