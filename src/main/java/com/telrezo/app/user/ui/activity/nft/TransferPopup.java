@@ -41,9 +41,9 @@ public class TransferPopup extends BottomPopupView {
     /**
      * The context must be a BaseActivity, because onConfirmClick and transfer both cast it.
      */
-    public TransferPopup(@NonNull Context context, int NftId) {
+    public TransferPopup(@NonNull Context context, int nftId) {
         super(context);
-        nftId = NftId;
+        this.nftId = nftId;
     }
 
     private UserPopupTransferBinding binding;
@@ -122,15 +122,15 @@ public class TransferPopup extends BottomPopupView {
 
 
     @SuppressLint({"CheckResult"})
-    private void transfer(String vertifyCode, String input) {
+    private void transfer(String verifyCode, String input) {
 
-        BaseActivity activ = (BaseActivity) getContext();
+        BaseActivity activity = (BaseActivity) getContext();
 
-        LoadingDialog.show(activ, activ.getString(com.telrezo.app.commonlib.R.string.dialog_loading));
+        LoadingDialog.show(activity, activity.getString(com.telrezo.app.commonlib.R.string.dialog_loading));
 
         HashMap map = BasicRequest.getQueryObjectMap();
 
-        map.put("code", vertifyCode);
+        map.put("code", verifyCode);
         map.put("id", nftId);
 
         // Tab 0 transfers to a user UID, the other tab to a blockchain address
@@ -142,7 +142,7 @@ public class TransferPopup extends BottomPopupView {
         }
 
         // Both calls use the same map, which differs only in carrying "user_id" or "address".
-        activ.addDisposable((index == 0 ? ApiProvider.getApi().transferToUser(map) : ApiProvider.getApi().transferToAddress(map))
+        activity.addDisposable((index == 0 ? ApiProvider.getApi().transferToUser(map) : ApiProvider.getApi().transferToAddress(map))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(new ResponseConsumer<Object>() {
@@ -159,7 +159,7 @@ public class TransferPopup extends BottomPopupView {
                     }
                 }, error -> {
                     hideLoading((Throwable) error);
-                    RequestErrorHandler.handleError((Throwable) error, activ);
+                    RequestErrorHandler.handleError((Throwable) error, activity);
                 }));
     }
 
