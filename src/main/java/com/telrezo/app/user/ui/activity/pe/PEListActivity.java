@@ -34,7 +34,7 @@ import dialog.LoadingDialog;
  */
 public class PEListActivity extends BaseDataBindListActivity<ActivitySimpleListBinding, PEListVM> {
     private final List<PeListInfo.Records> records = new ArrayList<>();
-    private BaseQuickAdapter adapter3;
+    private BaseQuickAdapter recordAdapter;
     UserLayoutPeListTopBinding topBinding;
 
     /**
@@ -77,7 +77,7 @@ public class PEListActivity extends BaseDataBindListActivity<ActivitySimpleListB
 
     @Override
     public void createAdapter() {
-        adapter = adapter3 = new BaseQuickAdapter<PeListInfo.Records, BaseViewHolder>(R.layout.user_item_asset_record) {
+        adapter = recordAdapter = new BaseQuickAdapter<PeListInfo.Records, BaseViewHolder>(R.layout.user_item_asset_record) {
             @Override
             protected void convert(BaseViewHolder holder, PeListInfo.Records element) {
                 holder.setText(R.id.tv_name, viewModel.getPERecordName(element.getTypes()));

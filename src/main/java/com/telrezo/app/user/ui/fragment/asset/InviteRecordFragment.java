@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetRecordVM> {
     private int recordStatus;
 
-    BaseQuickAdapter adapter5;
+    BaseQuickAdapter recordAdapter;
 
     LinearLayoutManager layoutManager;
     private List<InviteRecordListInfo.InviteRecord> records = new ArrayList<>();
@@ -51,8 +51,8 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
         // instead of skipping it.
         pageIndex = lastPageIndex;
         RequestErrorHandler.handleError(e, getActivity());
-        if (!adapter5.hasEmptyView()) {
-            adapter5.setEmptyView(R.layout.user_invite_empty);
+        if (!recordAdapter.hasEmptyView()) {
+            recordAdapter.setEmptyView(R.layout.user_invite_empty);
         }
     }
 
@@ -90,10 +90,10 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
                             records.clear();
                         }
                         records.addAll(response.getRecords());
-                        if (!adapter5.hasEmptyView()) {
-                            adapter5.setEmptyView(R.layout.user_invite_empty);
+                        if (!recordAdapter.hasEmptyView()) {
+                            recordAdapter.setEmptyView(R.layout.user_invite_empty);
                         }
-                        adapter5.setList(records);
+                        recordAdapter.setList(records);
                     }
                 }, throwable -> onLoadError(throwable)));
     }
@@ -114,7 +114,7 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
     @Override
     protected void initAdapter() {
         rootView.setBackgroundColor(0);
-        adapter = adapter5 = new BaseQuickAdapter(R.layout.user_item_invite_record) {
+        adapter = recordAdapter = new BaseQuickAdapter(R.layout.user_item_invite_record) {
             @Override
             protected void convert(BaseViewHolder holder, Object pojo) {
                 bindItem(holder, (InviteRecordListInfo.InviteRecord) pojo);

@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * resume.
  */
 public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordVM> {
-    BaseQuickAdapter adapter6;
+    BaseQuickAdapter recordAdapter;
     private List<NTsRecordListInfo.NTsRecord> records = new ArrayList<>();
 
     @Override
@@ -57,8 +57,8 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         // Rolls back to the last page that loaded, so a retry requests the failed page again.
         pageIndex = lastPageIndex;
         RequestErrorHandler.handleError(e, getActivity());
-        if (!adapter6.hasEmptyView()){
-            adapter6.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+        if (!recordAdapter.hasEmptyView()){
+            recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
         }
     }
 
@@ -85,10 +85,10 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
                             records.clear();
                         }
                         records.addAll(response.getRecords());
-                        if (!adapter6.hasEmptyView()){
-                            adapter6.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+                        if (!recordAdapter.hasEmptyView()){
+                            recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                         }
-                        adapter6.setList(records);
+                        recordAdapter.setList(records);
                     }
                 }, throwable -> onLoadError(throwable)));
     }
@@ -108,14 +108,14 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
         // Acts only once isFirstVisible is false. It clears the rows at once, and isLazyEnabled
         // makes the next onResume refresh.
         if (!isFirstVisible) {
-            adapter6.setList(new ArrayList<>(0));
+            recordAdapter.setList(new ArrayList<>(0));
             isLazyEnabled = true;
         }
     }
 
     @Override
     protected void initAdapter() {
-        adapter = adapter6 = new BaseQuickAdapter(R.layout.user_item_asset_record) {
+        adapter = recordAdapter = new BaseQuickAdapter(R.layout.user_item_asset_record) {
 
             @Override
             protected void convert(BaseViewHolder holder, Object pojo) {

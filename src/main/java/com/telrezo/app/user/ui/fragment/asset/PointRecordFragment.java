@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecordVM> {
     private final List<WBCRecordListInfo.WBCRecord> records = new ArrayList<>();
 
-    BaseQuickAdapter adapter7;
+    BaseQuickAdapter recordAdapter;
 
     @Override
     protected void onFirstVisible() {
@@ -54,8 +54,8 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         // Rolls back to the last page that loaded, so a retry requests the failed page again.
         pageIndex = lastPageIndex;
         RequestErrorHandler.handleError(e, getActivity());
-        if (!adapter7.hasEmptyView()){
-            adapter7.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+        if (!recordAdapter.hasEmptyView()){
+            recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
         }
     }
 
@@ -82,10 +82,10 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
                             records.clear();
                         }
                         records.addAll(response.getRecords());
-                        if (!adapter7.hasEmptyView()){
-                            adapter7.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
+                        if (!recordAdapter.hasEmptyView()){
+                            recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
                         }
-                        adapter7.setList(records);
+                        recordAdapter.setList(records);
                     }
                 }, throwable -> onLoadError(throwable)));
     }
@@ -115,7 +115,7 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         // Acts only once isFirstVisible is false. It clears the rows at once and flags one refresh
         // on the next resume.
         if (!isFirstVisible) {
-            adapter7.setList(new ArrayList<>(0));
+            recordAdapter.setList(new ArrayList<>(0));
             isLazyEnabled = true;
         }
     }
@@ -125,7 +125,7 @@ public class PointRecordFragment extends BaseSmartRefreshListFragment<AssetRecor
         // R.array.user_assets_points_types must hold at least eight entries, because index 7 is
         // read for unknown types. It is read once per adapter creation.
         final String[] changeTypes = getResources().getStringArray(R.array.user_assets_points_types);
-        adapter = adapter7 = new BaseQuickAdapter(R.layout.user_item_asset_record) {
+        adapter = recordAdapter = new BaseQuickAdapter(R.layout.user_item_asset_record) {
             @Override
             protected void convert(BaseViewHolder holder, Object pojo) {
                 bindItem(holder, (WBCRecordListInfo.WBCRecord) pojo);
