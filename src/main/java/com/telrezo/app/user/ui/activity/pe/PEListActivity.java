@@ -48,10 +48,10 @@ public class PEListActivity extends BaseDataBindListActivity<ActivitySimpleListB
     private void loadUserInfo() {
         addDisposable(MyViewModel.getUserInfoTask(getActivity(), new NetworkCallback<User>() {
             @Override
-            public void onSuccess(User user1) {
+            public void onSuccess(User fetchedUser) {
                 // The fresh user is merged into the stored one and the merged result is saved
                 // before the header is updated. This replaces the cached value that init showed.
-                User user = UserManager.getInstance().mergeUser(user1);
+                User user = UserManager.getInstance().mergeUser(fetchedUser);
                 UserManager.getInstance().saveUser(user);
                 topBinding.tvNts.setText(StringUtils.groupedOptionalDecimalFormat.format(user.getPeNts()));
             }
