@@ -45,8 +45,8 @@ public class RegisterSetupPswActivity extends BaseDataBindingActivity<UserActivi
         return BR.setupPswViewModel;
     }
 
-    private void setPswVisible(Boolean aBoolean) {
-        if (aBoolean) {
+    private void setPswVisible(Boolean visible) {
+        if (visible) {
             binding.ivPswEye.setSelected(true);
             binding.etPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
@@ -55,8 +55,8 @@ public class RegisterSetupPswActivity extends BaseDataBindingActivity<UserActivi
         }
     }
 
-    private void setPsw2Visible(Boolean aBoolean) {
-        if (aBoolean) {
+    private void setPsw2Visible(Boolean visible) {
+        if (visible) {
             binding.ivPsw2Eye.setSelected(true);
             binding.etPsw2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
@@ -65,16 +65,16 @@ public class RegisterSetupPswActivity extends BaseDataBindingActivity<UserActivi
         }
     }
 
-    private void onConfirmClick(Boolean aBoolean) {
+    private void onConfirmClick(Boolean click) {
         attemptRegister();
     }
 
     // Each set bit of the level marks one satisfied password rule
-    private void updateStrengthLevel(Integer integer) {
+    private void updateStrengthLevel(Integer level) {
         int count = 0;
         // Only the low four bits are read; any higher bits are ignored.
         for(int i = 0; i < levelTexts.length; i++) {
-            if((integer & (1 << i)) == (1 << i)) {
+            if((level & (1 << i)) == (1 << i)) {
                 count++;
                 levelTexts[i].setSelected(true);
             } else {

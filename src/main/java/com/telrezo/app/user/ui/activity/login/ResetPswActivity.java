@@ -48,11 +48,11 @@ public class ResetPswActivity extends BaseDataBindingActivity<UserActivitySetupP
     }
 
     // Each set bit of the level marks one satisfied password rule
-    private void updateStrengthLevel(Integer integer) {
+    private void updateStrengthLevel(Integer level) {
         int count = 0;
         // Only the low four bits are read; higher bits are ignored.
         for(int i = 0; i < levelTexts.length; i++) {
-            if((integer & (1 << i)) == (1 << i)) {
+            if((level & (1 << i)) == (1 << i)) {
                 count++;
                 levelTexts[i].setSelected(true);
             } else {
@@ -78,8 +78,8 @@ public class ResetPswActivity extends BaseDataBindingActivity<UserActivitySetupP
     }
 
 
-    private void setPswVisible(Boolean aBoolean) {
-        if (aBoolean) {
+    private void setPswVisible(Boolean visible) {
+        if (visible) {
             binding.ivPswEye.setSelected(true);
             binding.etPsw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
@@ -88,8 +88,8 @@ public class ResetPswActivity extends BaseDataBindingActivity<UserActivitySetupP
         }
     }
 
-    private void setPsw2Visible(Boolean aBoolean) {
-        if (aBoolean) {
+    private void setPsw2Visible(Boolean visible) {
+        if (visible) {
             binding.ivPsw2Eye.setSelected(true);
             binding.etPsw2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
@@ -98,7 +98,7 @@ public class ResetPswActivity extends BaseDataBindingActivity<UserActivitySetupP
         }
     }
 
-    private void onConfirmClick(Boolean aBoolean) {
+    private void onConfirmClick(Boolean click) {
         attemptReset();
     }
 
