@@ -99,12 +99,12 @@ public class LoginActivity extends BaseDataBindingActivity<UserActivityLoginBind
         //登录
         viewModel.onDoNextClick.observe(getActivity(), this::onLoginClick);
 
-        String registerLinkText = getString(R.string.user_switch_to_register);
-        this.registerLinkText = new SpannableString(registerLinkText);
+        String registerLinkLabel = getString(R.string.user_switch_to_register);
+        this.registerLinkText = new SpannableString(registerLinkLabel);
 
         //添加颜色
-        int registerSpanInt = registerLinkText.indexOf("?") + 1;
-        this.registerLinkText.setSpan(new ForegroundColorSpan(getResources().getColor(com.telrezo.app.commonlib.R.color.blue_63)), registerSpanInt, this.registerLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int registerSpanStart = registerLinkLabel.indexOf("?") + 1;
+        this.registerLinkText.setSpan(new ForegroundColorSpan(getResources().getColor(com.telrezo.app.commonlib.R.color.blue_63)), registerSpanStart, this.registerLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //注册超链接
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseDataBindingActivity<UserActivityLoginBind
             }
         };
         // This uses the same range as the colour span, so only the coloured part is clickable.
-        this.registerLinkText.setSpan(clickableSpan, registerSpanInt, this.registerLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.registerLinkText.setSpan(clickableSpan, registerSpanStart, this.registerLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         // Without LinkMovementMethod the ClickableSpan never receives taps.

@@ -78,12 +78,12 @@ public class RegisterActivity extends BaseDataBindingActivity<UserActivityRegist
         viewModel.onDoNextClick.observe(getActivity(), this::onNextClick);
 
         //跳转登录
-        String loginLinkText = getString(R.string.user_switch_to_login);
-        this.loginLinkText = new SpannableString(loginLinkText);
+        String loginLinkLabel = getString(R.string.user_switch_to_login);
+        this.loginLinkText = new SpannableString(loginLinkLabel);
 
         //添加颜色
-        int loginSpanIntIndex = loginLinkText.indexOf("?") + 1;
-        this.loginLinkText.setSpan(new ForegroundColorSpan(getResources().getColor(com.telrezo.app.commonlib.R.color.blue_63)), loginSpanIntIndex, this.loginLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int loginSpanStart = loginLinkLabel.indexOf("?") + 1;
+        this.loginLinkText.setSpan(new ForegroundColorSpan(getResources().getColor(com.telrezo.app.commonlib.R.color.blue_63)), loginSpanStart, this.loginLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //登录超链接
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseDataBindingActivity<UserActivityRegist
                 ds.setUnderlineText(false);
             }
         };
-        this.loginLinkText.setSpan(clickableSpan, loginSpanIntIndex, this.loginLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.loginLinkText.setSpan(clickableSpan, loginSpanStart, this.loginLinkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.loginLinkView.setMovementMethod(LinkMovementMethod.getInstance());
         binding.loginLinkView.setText(this.loginLinkText);
 
