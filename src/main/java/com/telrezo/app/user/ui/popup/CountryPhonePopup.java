@@ -148,11 +148,11 @@ public class CountryPhonePopup extends BottomPopupView {
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
                 .subscribe(new ResponseConsumer<Object>() {
-                    public void handleResult(List s) {
+                    public void handleResult(List codes) {
                         // The list is sorted using the elements' natural ordering, so the index
                         // bar sees entries in that order.
-                        Collections.sort(s);
-                        areaCodes = s;
+                        Collections.sort(codes);
+                        areaCodes = codes;
                         adapter.setList(areaCodes);
                         binding.indexBar.setSourceData(areaCodes);
                     }

@@ -107,13 +107,13 @@ public class PEReceivePopup extends BottomPopupView {
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
                 .subscribe(new ResponseConsumer<Object>() {
-                    public void handleResult(Boolean s) {
+                    public void handleResult(Boolean received) {
                         ToastUtil.show(R.string.user_pe_active_success);
                         // On success this broadcasts the "kuub" event before the optional callback
                         // runs.
                         EventBusHelper.post("kuub", Boolean.TRUE);
                         if (callback != null) {
-                            callback.onSuccess(s);
+                            callback.onSuccess(received);
                         }
                     }
 

@@ -53,9 +53,9 @@ public class MessageCenterVM extends BaseViewModel {
                 })
                 .subscribe(new ResponseConsumer<Boolean>() {
                     @Override
-                    public void onResponse(Boolean aBoolean) {
+                    public void onResponse(Boolean result) {
                         if (listener != null) {
-                            listener.onSuccess(aBoolean);
+                            listener.onSuccess(result);
                         }
                         // The unread counter and the stored "kumc" value are zeroed only on
                         // success. On error both keep their values.
@@ -93,9 +93,9 @@ public class MessageCenterVM extends BaseViewModel {
                 })
                 .subscribe(new ResponseConsumer<Boolean>() {
                     @Override
-                    public void onResponse(Boolean aBoolean) {
+                    public void onResponse(Boolean result) {
                         if (listener != null) {
-                            listener.onSuccess(aBoolean);
+                            listener.onSuccess(result);
                         }
                         // Success resets both the in-memory and the stored unread values to 0.
                         UnreadCount.count = 0;

@@ -61,9 +61,9 @@ public class ProfileVM extends BaseViewModel {
                         listener.onComplete();
                     }
                 }).subscribe(new ResponseConsumer<Object>() {
-                    public void deliver(Boolean aBoolean) {
+                    public void deliver(Boolean updated) {
                         if (listener != null) {
-                            listener.onSuccess(aBoolean);
+                            listener.onSuccess(updated);
                         }
                     }
 

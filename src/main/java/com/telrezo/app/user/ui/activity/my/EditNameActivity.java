@@ -95,7 +95,7 @@ public class EditNameActivity extends BaseDataBindingActivity<UserActEditNameBin
         return UserActEditNameBinding.inflate(getLayoutInflater());
     }
 
-    private void updateNameCount(String str) {
+    private void updateNameCount(String name) {
         // Counts UTF-16 units of the current value, so an emoji counts as two. The length comes
         // from the LiveData, not from the argument.
         String count = "" + viewModel.name.getValue().length();

@@ -64,9 +64,9 @@ public class PEEmptyActivity extends BaseActivity {
     }
 
     /**
-     * The subscription is held through addDisposable. context is used only to report errors.
+     * The subscription is held through addDisposable. activity is used only to report errors.
      */
-    public void loadPeStatus(BaseActivity context) {
+    public void loadPeStatus(BaseActivity activity) {
         addDisposable(ApiProvider.getApi().getPeStatus()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -89,7 +89,7 @@ public class PEEmptyActivity extends BaseActivity {
                                 break;
                         }
                     }
-                }, throwable -> handleError(context, throwable)));
+                }, throwable -> handleError(activity, throwable)));
     }
 
     private static void handleError(BaseActivity activity, Throwable throwable) {

@@ -121,8 +121,8 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
             }
 
             protected void bindItem(BaseViewHolder holder, InviteRecordListInfo.InviteRecord item) {
-                ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
-                ImageLoader.loadCircleImage(iv_avatar, item.getReceiveUserAvatar());
+                ImageView avatarView = (ImageView) holder.getView(R.id.iv_avatar);
+                ImageLoader.loadCircleImage(avatarView, item.getReceiveUserAvatar());
                 holder.setText(R.id.tv_name, item.getReceiveUserNickname());
                 // A createTime of 0 shows a blank time instead of the epoch date.
                 if (item.getCreateTime() == 0) {

@@ -97,15 +97,15 @@ public class XBrainRecordFragment extends BaseSmartRefreshListFragment<AssetReco
                 .observeOn(MainScheduler.get())
                 .doFinally(this::onRequestFinished)
                 .subscribe(new ResponseConsumer<Object>() {
-                    public void onSuccess(WBCRecordListInfo o) {
-                        if (o.getRecords().size() == 0) {
+                    public void onSuccess(WBCRecordListInfo page) {
+                        if (page.getRecords().size() == 0) {
                             isLoading = true;
                         }
                         // A refresh replaces the list; later pages append to it.
                         if (isRefresh) {
                             records.clear();
                         }
-                        records.addAll(o.getRecords());
+                        records.addAll(page.getRecords());
 
                         if (!recordAdapter.hasEmptyView()) {
                             recordAdapter.setEmptyView(com.telrezo.app.commonlib.R.layout.vw_empty);
