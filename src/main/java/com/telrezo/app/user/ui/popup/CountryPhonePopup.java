@@ -19,7 +19,6 @@ import api.ApiProvider;
 import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
-import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import app.view.ViewUtils;
 
@@ -143,7 +142,9 @@ public class CountryPhonePopup extends BottomPopupView {
         // The loading dialog is closed in doFinally, so it goes away whether the request succeeds
         // or fails.
         LoadingDialog.show(activity, activity.getString(com.telrezo.app.commonlib.R.string.dialog_loading));
-        Disposable disposable = ApiProvider.getApi().getAreaCodes()
+        // The subscription is handed to the activity, so its lifetime follows the activity and not
+        // the popup.
+        activity.addDisposable(ApiProvider.getApi().getAreaCodes()
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
@@ -161,10 +162,7 @@ public class CountryPhonePopup extends BottomPopupView {
                     public void onNext(Object o) {
                         handleResult((List) o);
                     }
-                }, this::showError);
-        // The subscription is handed to the activity, so its lifetime follows the activity and not
-        // the popup.
-        activity.addDisposable(disposable);
+                }, this::showError));
     }
 
     public interface OnCodeSelectListener {

@@ -22,7 +22,6 @@ import listener.ClickListener;
 import dialog.LoadingDialog;
 import mainthread.MainScheduler;
 import network.ResponseConsumer;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 import schedulers.IoScheduler;
 
@@ -102,7 +101,7 @@ public class PEReceivePopup extends BottomPopupView {
         params.put("walletPrivate", walletPrivate);
         params.put("walletPublic", walletPublic);
         params.put("contractNo", contractNo);
-        Disposable disposable = ApiProvider.getApi().receivePe(params)
+        this.disposable.add(ApiProvider.getApi().receivePe(params)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally(LoadingDialog::dismiss)
@@ -121,8 +120,7 @@ public class PEReceivePopup extends BottomPopupView {
                     public void onNext(Object o) {
                         handleResult((Boolean) o);
                     }
-                }, this::showError);
-        this.disposable.add(disposable);
+                }, this::showError));
     }
 
     private void showError(Throwable e) {

@@ -163,8 +163,7 @@ public class InviteActivity extends BaseDataBindingActivity<UserActInviteBinding
         bundle.putInt("type", -1);
         fragment.setArguments(bundle);
         fragmentList.add(fragment);
-        SimpleVp2FragmentAdapter pageAdapter = new SimpleVp2FragmentAdapter(this, fragmentList);
-        binding.viewPager.setAdapter(pageAdapter);
+        binding.viewPager.setAdapter(new SimpleVp2FragmentAdapter(this, fragmentList));
         if (fragmentList.size() > 1) {
             // With two pages the limit is 1, so the unselected page stays alive and is not
             // recreated on each switch.

@@ -221,8 +221,7 @@ public class InviteActivity2 extends BaseDataBindingActivity<UserActInvite2Bindi
         bundle.putInt("type", -1);
         fragment.setArguments(bundle);
         fragmentList.add(fragment);
-        SimpleVp2FragmentAdapter pageAdapter = new SimpleVp2FragmentAdapter(this, fragmentList);
-        binding.viewPager.setAdapter(pageAdapter);
+        binding.viewPager.setAdapter(new SimpleVp2FragmentAdapter(this, fragmentList));
         if (fragmentList.size() > 1) {
             // With two pages the limit is 1, keeping the hidden page alive across tab switches.
             binding.viewPager.setOffscreenPageLimit(fragmentList.size() - 1);

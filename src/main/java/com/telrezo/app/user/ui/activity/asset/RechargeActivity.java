@@ -90,8 +90,7 @@ public class RechargeActivity extends BaseDataBindingActivity<UserActRechargeBin
     private void showRechargeInfo(RechargeInfoBean rechargeInfo) {
         binding.tvSymbol.setText(rechargeInfo.getSymbol());
         binding.tvNetworkName.setText(rechargeInfo.getNetworkName());
-        String address = rechargeInfo.getAddress();
-        binding.tvAddress.setText(address);
+        binding.tvAddress.setText(rechargeInfo.getAddress());
         // The QR code is square, 159 dp per side. At a density of 3.0 that is 477 px.
         int qrCodeSize = (int) DensityUtils.dpToPx(159f);
         // The address is encoded as UTF-8, drawn as black modules on a transparent background.

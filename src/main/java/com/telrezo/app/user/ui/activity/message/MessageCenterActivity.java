@@ -132,10 +132,8 @@ public class MessageCenterActivity extends BaseDataBindVP2Activity<VwSimpleViewp
             public void onPageSelected(int position) {
             }
         });
-        TabLayoutMediator tabLayoutMediator =
-                new TabLayoutMediator(topBinding.tabLayout, binding.viewPager,
-                        (tab, position) -> configureTab(tab, position));
-        tabLayoutMediator.attach();
+        new TabLayoutMediator(topBinding.tabLayout, binding.viewPager,
+                (tab, position) -> configureTab(tab, position)).attach();
     }
 
     private void showActionMenu(View v) {

@@ -98,8 +98,7 @@ public class EditNameActivity extends BaseDataBindingActivity<UserActEditNameBin
     private void updateNameCount(String name) {
         // Counts UTF-16 units of the current value, so an emoji counts as two. The length comes
         // from the LiveData, not from the argument.
-        String count = "" + viewModel.name.getValue().length();
-        binding.tvCharCount.setText(count);
+        binding.tvCharCount.setText("" + viewModel.name.getValue().length());
     }
 
     @Override

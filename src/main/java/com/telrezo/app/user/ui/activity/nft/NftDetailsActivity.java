@@ -109,10 +109,8 @@ public class NftDetailsActivity extends BaseDataBindingActivity<UserActivityNftD
     }
 
     private void showTransferDialog(NFTData data, View v) {
-        TransferPopup popup = new TransferPopup(this, data.id);
-
         new DialogFactory.DialogBuilder(getContext())
-                .destroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false).asCustom(popup).show();
+                .destroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false).asCustom(new TransferPopup(this, data.id)).show();
 
     }
 

@@ -85,8 +85,7 @@ public class AssetFragment extends BaseBindingFragment<UserFragAssetHome2Binding
         fragments.add(new XBrainRecordFragment());
         fragments.add(new PointRecordFragment());
         fragments.add(new WBCRecordFragment());
-        SimpleVp2FragmentAdapter adapter = new SimpleVp2FragmentAdapter(this, fragments);
-        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(new SimpleVp2FragmentAdapter(this, fragments));
         if (fragments.size() > 1) {
             // Keeps every page alive off screen. With four pages the limit is 3, so switching tabs
             // does not recreate a list and drop its loaded pages.

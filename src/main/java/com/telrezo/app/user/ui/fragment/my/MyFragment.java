@@ -156,13 +156,11 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
         binding.languageItem.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                LanguagePopup popup = new LanguagePopup(getActivity());
-
                 new DialogFactory.DialogBuilder(getActivity())
                         .setCancelable(true)
                         .setCanceledOnTouchOutside(true)
                         .setShadowEnabled(false)
-                        .setCustomView(popup)
+                        .setCustomView(new LanguagePopup(getActivity()))
                         .show();
             }
         });
