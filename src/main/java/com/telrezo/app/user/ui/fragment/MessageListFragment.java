@@ -1,5 +1,6 @@
 package com.telrezo.app.user.ui.fragment;
 
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -182,8 +183,7 @@ public class MessageListFragment extends BaseSmartRefreshListFragment {
             }
         });
 
-        // Color value 0 is fully transparent.
-        rootView.findViewById(R.id.root).setBackgroundColor(0);
+        rootView.findViewById(R.id.root).setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

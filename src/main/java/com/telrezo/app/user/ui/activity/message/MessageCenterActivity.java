@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -50,8 +51,7 @@ public class MessageCenterActivity extends BaseDataBindVP2Activity<VwSimpleViewp
     public void initView() {
         super.initView();
         topBinding = UserLayoutMessageTopBinding.inflate(getLayoutInflater(), binding.vpTopLay, false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        binding.vpTopLay.addView(topBinding.getRoot(), -1, -2);
+        binding.vpTopLay.addView(topBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Must run before setupTabs. Attaching the mediator there creates one tab per page, and
         // setupTabs reads those tabs by index.
         setupViewPager();

@@ -3,6 +3,7 @@ package com.telrezo.app.user.ui.activity.pe;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -107,10 +108,9 @@ public class PEListActivity extends BaseDataBindListActivity<ActivitySimpleListB
     @Override
     public void init() {
         titleBar.setTitle(R.string.user_my_private_placement);
-        // Inflated without attaching so that addView below can set the size: -1 is match-parent
-        // width and -2 is wrap-content height.
+        // Inflated without attaching so that addView below can set the size.
         topBinding = UserLayoutPeListTopBinding.inflate(getLayoutInflater(), binding.topLay, false);
-        binding.topLay.addView(topBinding.getRoot(), -1, -2);
+        binding.topLay.addView(topBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Shows the stored user at once, before loadUserInfo returns. A stored user is expected
         // here.
         User user = UserManager.getInstance().getUser();

@@ -3,6 +3,7 @@ package com.telrezo.app.user.ui.fragment.asset;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -128,13 +129,12 @@ public class AssetFragment extends BaseBindingFragment<UserFragAssetHome2Binding
         String number = StringUtils.groupedSixDecimalFormat.format(asset.getCoin());
         SpannableString xNumbers = new SpannableString(number + " XBrain");
         // large amount followed by a smaller, coloured unit
-        xNumbers.setSpan(new AbsoluteSizeSpan(28, true), 0, number.length(), 33);
-        // Span flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and true means the size is in dip. The
-        // split is at number.length(): for a 5-character amount, 0..5 gets 28dp and 5..12 covers "
-        // XBrain" at 20dp.
-        xNumbers.setSpan(new AbsoluteSizeSpan(20, true), number.length(), xNumbers.length(), 33);
-        xNumbers.setSpan(new ForegroundColorSpan(Color.parseColor("#8E6AF7")), number.length(), xNumbers.length(), 33);
-        xNumbers.setSpan(new StyleSpan(Typeface.NORMAL), number.length(), xNumbers.length(), 33);
+        xNumbers.setSpan(new AbsoluteSizeSpan(28, true), 0, number.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // true means the size is in dip. The split is at number.length(): for a 5-character
+        // amount, 0..5 gets 28dp and 5..12 covers " XBrain" at 20dp.
+        xNumbers.setSpan(new AbsoluteSizeSpan(20, true), number.length(), xNumbers.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        xNumbers.setSpan(new ForegroundColorSpan(Color.parseColor("#8E6AF7")), number.length(), xNumbers.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        xNumbers.setSpan(new StyleSpan(Typeface.NORMAL), number.length(), xNumbers.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvXbrain.setText(xNumbers);
         binding.tvNts.setText(StringUtils.groupedOptionalDecimalFormat.format(asset.getNts()));
         binding.tvWbc.setText(StringUtils.groupedOptionalDecimalFormat.format(asset.getWbc()));
@@ -179,8 +179,7 @@ public class AssetFragment extends BaseBindingFragment<UserFragAssetHome2Binding
 
     @Override
     public void initData() {
-        // Colour 0 is fully transparent.
-        rootContainer.setBackgroundColor(0);
+        rootContainer.setBackgroundColor(Color.TRANSPARENT);
         EventBusHelper.with(this, "key_login_success", String.class).subscribe(s -> onLoginSuccess(s));
         EventBusHelper.with(this, "key_login_out_success", String.class).subscribe(s -> onLoginOut(s));
         // The observer is tied to this fragment's lifecycle. Each new value rewrites all four

@@ -1,5 +1,6 @@
 package com.telrezo.app.user.ui.fragment.asset;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -113,7 +114,7 @@ public class InviteRecordFragment extends BaseSmartRefreshListFragment<AssetReco
 
     @Override
     protected void initAdapter() {
-        rootView.setBackgroundColor(0);
+        rootView.setBackgroundColor(Color.TRANSPARENT);
         adapter = recordAdapter = new BaseQuickAdapter(R.layout.user_item_invite_record) {
             @Override
             protected void convert(BaseViewHolder holder, Object pojo) {

@@ -1,5 +1,6 @@
 package com.telrezo.app.user.ui.fragment.asset;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -146,8 +147,8 @@ public class NTsRecordFragment extends BaseSmartRefreshListFragment<AssetRecordV
 
             }
         };
-        // The fragment view must contain a view with id root. Colour 0 makes it transparent.
-        rootView.findViewById(R.id.root).setBackgroundColor(0);
+        // The fragment view must contain a view with id root.
+        rootView.findViewById(R.id.root).setBackgroundColor(Color.TRANSPARENT);
     }
 
 
