@@ -71,7 +71,7 @@ public class WBCApplication extends BaseApplication {
 
         ServiceInit.init(this);
 
-        Logger.configure(GlobalFlag.getFlag(), FileUtil.getDirPath(4));
+        Logger.configure(GlobalFlag.getFlag(), FileUtil.getDirPath(FileUtil.DIR_LOG));
 
         //toast初始化
         ToastUtils.init(this);

@@ -292,7 +292,7 @@ public class UpdateManager {
         // separate thread.
         Glide.get(activity).clearMemory();
         new Thread(() -> Glide.get(activity).clearDiskCache()).start();
-        FileCleaner.clean(FileUtil.getDirPath(1), false);
+        FileCleaner.clean(FileUtil.getDirPath(FileUtil.DIR_APK), false);
 
         // Any earlier progress dialog is closed before its reference is replaced.
         if (downLoadProgressDialog != null && downLoadProgressDialog.isShowing()) {

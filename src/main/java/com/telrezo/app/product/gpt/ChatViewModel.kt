@@ -237,7 +237,7 @@ class ChatViewModel(
         Logger.info(TAG, "record audio into $audioFile")
         // On API 31 and up the recorder comes from RecorderFactory, which is given a Context.
         // Older versions use the no-argument constructor.
-        val mr = if (Build.VERSION.SDK_INT >= 31) RecorderFactory.createRecorder(context) else MediaRecorder()
+        val mr = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RecorderFactory.createRecorder(context) else MediaRecorder()
         // MediaRecorder requires this order: source, then format, encoder and output file, then
         // prepare before start.
         mediaRecorder = mr.apply {

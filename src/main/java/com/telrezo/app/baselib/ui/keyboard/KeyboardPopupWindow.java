@@ -3,6 +3,7 @@ package com.telrezo.app.baselib.ui.keyboard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -91,7 +92,7 @@ public class KeyboardPopupWindow extends PopupWindow {
         // token.
         if (!isShowing() && anchorView.getWindowToken() != null){
             // The background is set to transparent before every show.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
         }
     }

@@ -101,8 +101,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
         // The container from createView supplies layout params; attachment happens through
         // rootContainer below.
         binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false);
-        // -1 and -1 are MATCH_PARENT width and height.
-        rootContainer.addView(binding.getRoot(), -1, -1);
+        rootContainer.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         initViewModel();
         // Observers are registered before initData runs, so events it raises reach the UI.
         observeEvents();

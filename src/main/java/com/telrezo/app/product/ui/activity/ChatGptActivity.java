@@ -16,6 +16,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import com.telrezo.app.baselib.utils.ToastUtil;
 import com.telrezo.app.bean.gpt.GPTBootMsg;
 import com.telrezo.app.bean.gpt.GPTUserMsg;
+import com.telrezo.app.bean.gpt.MessageStatus;
 import com.telrezo.app.commonlib.network.bean.chatgpt.GptResponse;
 import com.telrezo.app.commonlib.ui.activity.BaseDataBindingActivity;
 import com.telrezo.app.commonlib.ui.adapter.SimpleProviderMultiAdapter;
@@ -97,7 +98,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
         binding.rvChat.setAdapter(adapter);
 
         GPTBootMsg helloMsg = new GPTBootMsg();
-        helloMsg.setMsgStatus(1);
+        helloMsg.setMsgStatus(MessageStatus.status_success);
         helloMsg.setDefaultText(getString(com.telrezo.app.product.R.string.pd_gpt_hello));
         // The greeting is the first item and keeps the list from being empty.
         adapter.addData(helloMsg);
@@ -122,7 +123,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                     // Each send gets a new reply item with status 0, so later deltas append to a
                     // fresh builder and earlier replies keep their text.
                     ChatGptActivity.this.bootMsg = new GPTBootMsg();
-                    ChatGptActivity.this.bootMsg.setMsgStatus(0);
+                    ChatGptActivity.this.bootMsg.setMsgStatus(MessageStatus.status_sending);
                     adapter.addData(ChatGptActivity.this.bootMsg);
 
                     binding.etInput.setText("");
@@ -188,7 +189,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            bootMsg.setMsgStatus(1);
+                            bootMsg.setMsgStatus(MessageStatus.status_success);
                             adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                             applyInputEnabled(true);
                             binding.rvChat.post(scrollToBottom);
@@ -205,7 +206,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                         @Override
                         public void run() {
                             applyInputEnabled(true);
-                            bootMsg.setMsgStatus(2);
+                            bootMsg.setMsgStatus(MessageStatus.status_fail);
                             adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                         }
                     });
@@ -226,7 +227,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                                     bootMsg.setMsgId(response.getId());
                                     bootMsg.getBuilder().append(response.getContent());
                                     bootMsg.setMsg(bootMsg.getBuilder().toString());
-                                    bootMsg.setMsgStatus(1);
+                                    bootMsg.setMsgStatus(MessageStatus.status_success);
                                     adapter.addData(bootMsg);
                                     adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                                     adapter.setData(adapter.getItemCount() - 1, bootMsg);
@@ -240,7 +241,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                                 public void run() {
                                     GPTUserMsg userMsg = new GPTUserMsg();
                                     userMsg.setMsg(response.getContent());
-                                    userMsg.setMsgStatus(1);
+                                    userMsg.setMsgStatus(MessageStatus.status_success);
                                     adapter.addData(userMsg);
                                     adapter.notifyItemChanged(adapter.getItemPosition(userMsg));
                                     adapter.setData(adapter.getItemCount() - 1, userMsg);
@@ -303,7 +304,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                         @Override
                         public void run() {
                             applyInputEnabled(true);
-                            bootMsg.setMsgStatus(2);
+                            bootMsg.setMsgStatus(MessageStatus.status_fail);
                             adapter.notifyItemChanged(adapter.getItemPosition(bootMsg));
                         }
                     });
@@ -421,7 +422,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
         Logger.error("enableInput", "是否启用" + enabled);
         binding.etInput.setEnabled(enabled);
         // setTransitionAlpha needs API 29. On older versions only the enabled state changes.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.btnSend.setTransitionAlpha((float) (enabled ? 1.0 : 0.5));
         }
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telrezo.app.bean.gpt.GPTBootMsg;
+import com.telrezo.app.bean.gpt.MessageStatus;
 import com.telrezo.app.product.R;
 import com.telrezo.app.product.databinding.PdItemChatGptMsgBinding;
 
@@ -54,15 +55,15 @@ public class ChatGPTMsgProvider extends BaseItemProvider {
         // Status 0 shows the loading flag and 2 shows the error. Status 1 hides the flag but keeps
         // its space. Any other value leaves the visibilities the recycled holder already had.
         switch (msgItem.getMsgStatus()) {
-            case 0:
+            case MessageStatus.status_sending:
                 itemViewHolder.binding.loadingFlag.setVisibility(View.VISIBLE);
                 itemViewHolder.binding.ivError.setVisibility(View.GONE);
                 break;
-            case 1:
+            case MessageStatus.status_success:
                 itemViewHolder.binding.loadingFlag.setVisibility(View.INVISIBLE);
                 itemViewHolder.binding.ivError.setVisibility(View.GONE);
                 break;
-            case 2:
+            case MessageStatus.status_fail:
                 itemViewHolder.binding.loadingFlag.setVisibility(View.GONE);
                 itemViewHolder.binding.ivError.setVisibility(View.VISIBLE);
                 break;

@@ -180,12 +180,12 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                 timer.cancel();
                 if (UserManager.getInstance().isLoggedIn()) {
                     if (UserManager.getInstance().getUser().getChatgptEnable()) {
-                        viewModel.chatgptState.set(0);
+                        viewModel.chatgptState.set(View.VISIBLE);
                     } else {
-                        viewModel.chatgptState.set(8);
+                        viewModel.chatgptState.set(View.GONE);
                     }
                 } else {
-                    viewModel.chatgptState.set(8);
+                    viewModel.chatgptState.set(View.GONE);
                 }
             }
         }, 1000);
