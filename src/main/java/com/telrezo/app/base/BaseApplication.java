@@ -204,7 +204,7 @@ public abstract class BaseApplication extends Application {
     public static void finishActivitiesUntil(Class clazz) {
         List<Activity> list = activities;
         for (int i = list.size() - 1; i > 0; i--) {
-            Activity activity = (Activity) list.get(i);
+            Activity activity = list.get(i);
             if (activity.getClass().equals(clazz)) {
                 break;
             } else {

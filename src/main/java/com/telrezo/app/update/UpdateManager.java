@@ -105,7 +105,7 @@ public class UpdateManager {
                             Log.d("action", "action||checkUpdate");
                             if (forceShow || showDialog || bean.isUpdateForce()) {
                                 if (bean.isUpdateForce()) {
-                                    openUpdateDialog(((BaseActivity) context), bean, true);
+                                    openUpdateDialog(activity, bean, true);
                                 } else {
                                     if (showOnce) {
                                         // The date is stored under "suts" only when the dialog is
@@ -115,12 +115,12 @@ public class UpdateManager {
                                         String lastDate = Prefs.getString("suts");
                                         if (!currentDate.equals(lastDate)) {
                                             Prefs.putString("suts", currentDate);
-                                            openUpdateDialog(((BaseActivity) context), bean, false);
+                                            openUpdateDialog(activity, bean, false);
                                         }
                                     } else {
                                         // isUpdateForce() is always false in this branch, because
                                         // forced updates were handled above.
-                                        openUpdateDialog(((BaseActivity) context), bean, bean.isUpdateForce());
+                                        openUpdateDialog(activity, bean, bean.isUpdateForce());
                                     }
                                 }
                             }

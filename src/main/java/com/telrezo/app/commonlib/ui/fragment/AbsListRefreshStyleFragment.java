@@ -173,7 +173,7 @@ implements View.OnClickListener {
 
             @Override
             public SmartRefreshLayout getData() {
-                refreshLayout = (SmartRefreshLayout) nestedHost.findViewById(R.id.content_ptr);
+                refreshLayout = nestedHost.findViewById(R.id.content_ptr);
                 // MyClassicsHeader is installed only while refresh is enabled.
                 if (enabled) {
                     refreshLayout.setRefreshHeader(new MyClassicsHeader(context));

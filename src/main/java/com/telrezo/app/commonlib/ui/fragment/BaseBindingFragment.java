@@ -127,7 +127,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
      */
     protected void observeEvents() {
         // 跳转页面
-        ((BaseViewModel) viewModel).getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> stringObjectMap) {
                 Class<?> clz = (Class<?>) stringObjectMap.get(BaseViewModel.ParameterKeys.CLASS);
@@ -136,28 +136,28 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
             }
         });
         // 显示加载框
-        ((BaseViewModel) viewModel).getUC().getShowLoadingEvent().observe(this, new Observer<Integer>() {
+        viewModel.getUC().getShowLoadingEvent().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer res) {
                 showLoading(getString(res));
             }
         });
         // 隐藏加载框
-        ((BaseViewModel) viewModel).getUC().getDismissLoadingEvent().observe(this, new Observer<Void>() {
+        viewModel.getUC().getDismissLoadingEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 dismissDialog();
             }
         });
         // 关闭当前页面
-        ((BaseViewModel) viewModel).getUC().getFinishEvent().observe(this, new Observer<Void>() {
+        viewModel.getUC().getFinishEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 getActivity().finish();
             }
         });
         // 返回键
-        ((BaseViewModel) viewModel).getUC().getBackPressedEvent().observe(this, new Observer<Void>() {
+        viewModel.getUC().getBackPressedEvent().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 getActivity().onBackPressed();

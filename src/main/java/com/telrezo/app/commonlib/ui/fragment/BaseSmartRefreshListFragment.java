@@ -61,7 +61,7 @@ public abstract class BaseSmartRefreshListFragment<ViewModule> extends AbsListRe
         }) {
             @Override
             public SmartRefreshLayout getData() {
-                refreshLayout = (SmartRefreshLayout) BaseSmartRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
+                refreshLayout = BaseSmartRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
                 // enabled picks between attaching MyClassicsHeader and calling E(false).
                 if (enabled) {
                     refreshLayout.setRefreshHeader(new MyClassicsHeader(context));

@@ -62,7 +62,7 @@ public abstract class BaseSwipeRefreshListFragment<ViewModule> extends AbsListRe
 
             @Override
             public SwipeRefreshLayout getData() {
-                refreshLayout = (SwipeRefreshLayout) BaseSwipeRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
+                refreshLayout = BaseSwipeRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
                 // A disabled layout gets no refresh listener, so notifyRefresh() is only reachable
                 // when refreshing is enabled.
                 if (!enabled) {

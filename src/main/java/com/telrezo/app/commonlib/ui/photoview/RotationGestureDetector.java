@@ -58,7 +58,7 @@ public class RotationGestureDetector {
                     // atan only spans -90 to 90 degrees, so crossing vertical jumps, for example
                     // from 89 to -89 (a delta of 178). Deltas above 120 are dropped as such jumps.
                     if (Math.abs(tettax) <= 120) {
-                        listener.onScale((float) tettax,(float) ((firstX+secondX)/2),(float) ((firstY+secondY)/2));
+                        listener.onScale((float) tettax,(firstX+secondX)/2,(firstY+secondY)/2);
                     }
 
                     // The baseline advances even for dropped deltas, so the next move compares

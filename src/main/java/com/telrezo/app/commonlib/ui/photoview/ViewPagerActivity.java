@@ -35,7 +35,7 @@ public class ViewPagerActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(this.getResources().getColor(android.R.color.black));
         photoList = (ArrayList) (getIntent().getExtras().getSerializable("list"));
         index = getIntent().getExtras().getInt("index");
-        viewPager = (ViewPager) findViewById(R.id.photo_viewer);
+        viewPager = findViewById(R.id.photo_viewer);
         viewPager.setAdapter(new ActivityPhotoAdapter());
         // An index at or past the end of the list leaves the pager on the first page.
         if (photoList != null && photoList.size() > index) {

@@ -70,8 +70,8 @@ public class CommonWebFragment extends BaseFragment {
             longClickEnabled = getArguments().getBoolean("enableLongClick", true);
             title = getArguments().getString("title");
         }
-        webView = (WebView) root.findViewById(R.id.common_web);
-        progressBar = (ProgressBar) root.findViewById(R.id.web_progress);
+        webView = root.findViewById(R.id.common_web);
+        progressBar = root.findViewById(R.id.web_progress);
         floatFrameLayout = root.findViewById(R.id.float_frame_lay);
         webView.setLongClickable(longClickEnabled);
 
