@@ -88,7 +88,7 @@ class ChatViewModel(
      */
     private fun appendMessageIfNotExists(message: SingleMessage): Boolean {
         val lastMessage = _messages.lastOrNull()
-        val isAppend = when {
+        return when {
             lastMessage != null && lastMessage.status == LOADING && lastMessage.key == message.key -> {
                 _messages[_messages.lastIndex] = if (lastMessage.isMine) message.copy(images = lastMessage.images) else message; false
             }
@@ -100,8 +100,6 @@ class ChatViewModel(
 
             else -> false
         }
-
-        return isAppend
     }
 
     fun onImagesSelected(imageUris: List<Uri>) {

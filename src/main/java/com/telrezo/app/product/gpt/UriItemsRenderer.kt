@@ -32,7 +32,6 @@ class UriItemsRenderer(
             onClick = ItemSelectAction(onSelect, items, index)
         )
         // Removal passes this row's Uri, while selection passes the index.
-        val removableUri = UriSelectAction(onRemove, uri)
-        ImagePreview(modifier, uri, removableUri)
+        ImagePreview(modifier, uri, UriSelectAction(onRemove, uri))
     }
 }

@@ -27,8 +27,7 @@ public abstract class BaseSmartRefreshListFragment<ViewModule> extends AbsListRe
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.vw_smart_refresh_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.vw_smart_refresh_list, container, false);
     }
 
     @Override

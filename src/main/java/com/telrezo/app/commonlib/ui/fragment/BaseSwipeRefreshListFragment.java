@@ -20,8 +20,7 @@ public abstract class BaseSwipeRefreshListFragment<ViewModule> extends AbsListRe
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.vw_swipe_refresh_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.vw_swipe_refresh_list, container, false);
     }
 
     @Override

@@ -31,9 +31,7 @@ public class RotationGestureDetector {
         float y1 = event.getY(1);
         secondY = y1;
 
-        float slope = (y1 - y0)/(x1 - x0);
-
-        return slope;
+        return (y1 - y0)/(x1 - x0);
     }
 
     public void onTouchEvent(MotionEvent mv) {
@@ -48,8 +46,7 @@ public class RotationGestureDetector {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mv.getPointerCount() > 1) {
-                    float slope = this.calculateSlope(mv);
-                    this.curSlope = slope;
+                    this.curSlope = this.calculateSlope(mv);
                     double position1 = Math.atan(this.curSlope);
                     position1 = Math.toDegrees(position1);
                     double position2 = Math.atan(this.prevSlope);

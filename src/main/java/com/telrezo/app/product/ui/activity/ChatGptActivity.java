@@ -399,8 +399,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
         if (content == null || content.isEmpty()) {
             return;
         }
-        SseClient sseClient = SseClient.getInstance();
-        addDisposable(sseClient.sendMessage(content, sseListener));
+        addDisposable(SseClient.getInstance().sendMessage(content, sseListener));
         // Clearing this means a second tap sends nothing, because of the empty check above.
         pendingMessage = "";
     }

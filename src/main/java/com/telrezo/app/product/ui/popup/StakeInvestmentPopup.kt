@@ -151,8 +151,7 @@ class StakeInvestmentPopup(private val mContext: Context) :
                 } else {
                     3
                 }
-                val isp = it[index]
-                binding.ntsValue.text = mContext.getString(R.string.pdNts, (value * isp).toString())
+                binding.ntsValue.text = mContext.getString(R.string.pdNts, (value * it[index]).toString())
             }
             return value
         } catch (ignored: Exception) {

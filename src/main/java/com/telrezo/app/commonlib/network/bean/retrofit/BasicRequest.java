@@ -59,8 +59,7 @@ public class BasicRequest {
 
     public static HashMap<String, Object> getQueryObjectMap() {
         // Returns a new empty map on every call, so callers never share state.
-        HashMap<String, Object> queryObjMap = new HashMap<>();
-        return queryObjMap;
+        return new HashMap<>();
     }
 
     public String getClientType() {

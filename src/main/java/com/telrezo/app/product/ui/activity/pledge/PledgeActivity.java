@@ -138,11 +138,10 @@ public class PledgeActivity extends BaseDataBindingActivity<PdActivityPledgeBind
         });
 
         String msg = getString(R.string.pd_pledge_readme_detail);
-        String head = ":";
         // Colours the text before the first ":". For "Rules:abc", index is 5, so characters 0 to 4
         // are coloured. With no colon (-1) or a leading colon (0), no span is built and tvNotice
         // keeps its layout text.
-        int index = msg.indexOf(head);
+        int index = msg.indexOf(":");
         if (index > 0) {
             SpannableString spannableString = new SpannableString(msg);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#555555"));

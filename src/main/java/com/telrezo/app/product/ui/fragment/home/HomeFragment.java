@@ -171,7 +171,8 @@ public class HomeFragment extends BaseBindingFragment<PdFragHomeBinding, HomeVie
                 binding.refreshLayout.setRefreshing(false);
             }
         });
-        Boolean loggedIn = UserManager.getInstance().isLoggedIn();
+        // The result is unused; the call is kept because it loads a stored user into memory.
+        UserManager.getInstance().isLoggedIn();
 
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
