@@ -82,8 +82,8 @@ public class AreaCode extends IndexItem implements Parcelable,Comparable<AreaCod
     /**
      * Builds from the argument's fields only; this instance is not read.
      */
-    public AreaCode copy(AreaCode countryCode) {
-        return new AreaCode(countryCode.englishName,countryCode.phoneCode,countryCode.countryCode);
+    public AreaCode copy(AreaCode source) {
+        return new AreaCode(source.englishName,source.phoneCode,source.countryCode);
     }
 
     @Override

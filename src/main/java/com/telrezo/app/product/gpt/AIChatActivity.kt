@@ -27,7 +27,7 @@ class AIChatActivity : ComponentActivity() {
         // Both balances are summed before tiering, so neither alone decides the tier.
         val total = user.peNts.add(user.nts)
         // Tier by combined balance: below 10,000 -> 1, below 100,000 -> 2, otherwise 3
-        val type = if (total < BigDecimal(100_000)) {
+        val userLevel = if (total < BigDecimal(100_000)) {
             // Bounds are strict: a total of exactly 10,000 gives 2, and exactly 100,000 gives 3.
             if (total < BigDecimal(10_000)) {
                 1
@@ -42,7 +42,7 @@ class AIChatActivity : ComponentActivity() {
                 val navController = rememberNavController()
                 NavHost(navController = navController, startDestination = "chat") {
                     composable("chat") {
-                        ChatScreen(userLevel = type, onImageClick = { uris, position ->
+                        ChatScreen(userLevel = userLevel, onImageClick = { uris, position ->
                             val extras = Bundle()
                             extras.putInt("position", position)
                             extras.putStringArray("imageList", uris.map { item -> item.toString() }
@@ -59,8 +59,8 @@ class AIChatActivity : ComponentActivity() {
                         // Uris were stored as strings because the Bundle holds a string array.
                         // They are parsed back in the same order, so position still indexes the
                         // same image.
-                        val result = imageList.toList().map { item -> Uri.parse(item) }
-                        ImageScreen(imageList = result, index = position, onExit = {
+                        val imageUris = imageList.toList().map { item -> Uri.parse(item) }
+                        ImageScreen(imageList = imageUris, index = position, onExit = {
                             navController.navigateUp()
                         })
                     }

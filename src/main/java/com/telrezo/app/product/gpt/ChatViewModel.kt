@@ -206,13 +206,13 @@ class ChatViewModel(
             }
 
             // A failure leaves the message FAILED, which is the state resendMessage starts from.
-            val updatedStatus =
+            val updatedMessage =
                 if (resultRequest.getOrNull() != true) message.copy(status = FAILED)
                 else message.copy(status = SUCCESS)
 
             val idx = _messages.indexOf(message)
-            if (idx >= 0) _messages[idx] = updatedStatus
-            if (updatedStatus.status != SUCCESS) return@launch
+            if (idx >= 0) _messages[idx] = updatedMessage
+            if (updatedMessage.status != SUCCESS) return@launch
 
             // Placeholder for the reply, replaced when a message with the same key comes from the stream
             val loadingMessage = SingleMessage(

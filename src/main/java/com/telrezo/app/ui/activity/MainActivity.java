@@ -173,9 +173,9 @@ public class MainActivity extends BaseActivity {
         binding.bottomCenterTab.setLayoutParams(layoutParams);
         // Child 2 is shifted by the center tab's width to leave room for it. For example, on a
         // 1080 px screen both values are 216 px.
-        ViewGroup.MarginLayoutParams layoutParams1 = ((ViewGroup.MarginLayoutParams) binding.bottomTabLayout.getChildAt(2).getLayoutParams());
-        layoutParams1.setMarginStart(tabBarWidth);
-        binding.bottomTabLayout.getChildAt(2).setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams tabAfterCenterParams = ((ViewGroup.MarginLayoutParams) binding.bottomTabLayout.getChildAt(2).getLayoutParams());
+        tabAfterCenterParams.setMarginStart(tabBarWidth);
+        binding.bottomTabLayout.getChildAt(2).setLayoutParams(tabAfterCenterParams);
 
         // Tab 0 opens directly. Tabs 1–3 and the center tab switch or open only from
         // UserManager.login's callback.
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
      * The event can arrive on any thread, so the UI work is posted. Posting logout-success also
      * makes onLogoutSuccess leave the pledge and asset pages.
      */
-    private void onLoginRequired(Boolean o){
+    private void onLoginRequired(Boolean needLogin){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void onLogoutSuccess(String o){
+    private void onLogoutSuccess(String s){
         Fragment f = (Fragment) fragmentList.get(viewPager.getCurrentItem());
         // This jumps without animation and moves the tab highlight to tab 0 as well.
         if (f instanceof PledgeHomeFragment || f instanceof StakeWBCFragment || f instanceof AssetFragment) {
@@ -264,12 +264,12 @@ public class MainActivity extends BaseActivity {
         // The current item is read before setCurrentItem, so the old tab's highlight can be
         // cleared.
         int currentItem = viewPager.getCurrentItem();
-        LinearLayout bottomTabView1 = (LinearLayout) binding.bottomTabLayout.getChildAt(currentItem);
-        bottomTabView1.getChildAt(0).setSelected(false);
-        bottomTabView1.getChildAt(1).setSelected(false);
-        LinearLayout bottomTabView2 = (LinearLayout) binding.bottomTabLayout.getChildAt(position);
-        bottomTabView2.getChildAt(0).setSelected(true);
-        bottomTabView2.getChildAt(1).setSelected(true);
+        LinearLayout previousTab = (LinearLayout) binding.bottomTabLayout.getChildAt(currentItem);
+        previousTab.getChildAt(0).setSelected(false);
+        previousTab.getChildAt(1).setSelected(false);
+        LinearLayout newTab = (LinearLayout) binding.bottomTabLayout.getChildAt(position);
+        newTab.getChildAt(0).setSelected(true);
+        newTab.getChildAt(1).setSelected(true);
         viewPager.setCurrentItem(position);
     }
 

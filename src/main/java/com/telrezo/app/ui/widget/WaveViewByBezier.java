@@ -46,10 +46,9 @@ public class WaveViewByBezier extends View {
         //绘制贝塞尔曲线
         for (int i = 0; i < waveCount; i++) {
             //二阶贝塞尔曲线：控制点，结束点
-            int x = -waveLength * 3 / 4 + offsetX + i * waveLength;
-            // Despite its name, y holds the x coordinate where the first segment ends.
-            int y = -waveLength / 2 + offsetX + i * waveLength;
-            wavePath.quadTo(x, amplitude * 3, y, amplitude);
+            int controlX = -waveLength * 3 / 4 + offsetX + i * waveLength;
+            int endX = -waveLength / 2 + offsetX + i * waveLength;
+            wavePath.quadTo(controlX, amplitude * 3, endX, amplitude);
             wavePath.quadTo(-waveLength / 4 + offsetX + i * waveLength, -amplitude, offsetX + i * waveLength, amplitude);
         }
         // These lines run down to the bottom corners and close the shape, so the fill covers

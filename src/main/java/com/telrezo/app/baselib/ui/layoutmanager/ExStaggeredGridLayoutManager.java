@@ -19,25 +19,25 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
      * sizes must not be empty.
      */
     private int getMaxValue(int[] sizes) {
-        int respond = sizes[0];
+        int max = sizes[0];
         for (int value : sizes) {
-            if (value > respond) {
-                respond = value;
+            if (value > max) {
+                max = value;
             }
         }
-        return respond;
+        return max;
     }
 
     /**
      * Ties go to the lowest index, so {5, 3, 3} gives 1.
      */
     private int getMinIndex(int[] sizes) {
-        int respond = sizes[0];
+        int min = sizes[0];
         int index = 0;
         for (int i = 0; i < sizes.length; i++) {
-            if (sizes[i] < respond) {
+            if (sizes[i] < min) {
                 index = i;
-                respond = sizes[i];
+                min = sizes[i];
             }
         }
         return index;
@@ -65,11 +65,11 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpace) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode=View.MeasureSpec.getMode(widthSpec);
         int widthSize=View.MeasureSpec.getSize(widthSpec);
-        int heightMode=View.MeasureSpec.getMode(heightSpace);
-        int heightSize=View.MeasureSpec.getSize(heightSpace);
+        int heightMode=View.MeasureSpec.getMode(heightSpec);
+        int heightSize=View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
         int count = getItemCount();

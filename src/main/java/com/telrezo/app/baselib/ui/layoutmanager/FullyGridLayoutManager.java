@@ -45,11 +45,11 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpace) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode=View.MeasureSpec.getMode(widthSpec);
-        int heightMode=View.MeasureSpec.getMode(heightSpace);
+        int heightMode=View.MeasureSpec.getMode(heightSpec);
         int widthSize=View.MeasureSpec.getSize(widthSpec);
-        int heightSize=View.MeasureSpec.getSize(heightSpace);
+        int heightSize=View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
         int count = getItemCount();

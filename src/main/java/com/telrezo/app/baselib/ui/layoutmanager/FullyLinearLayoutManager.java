@@ -32,11 +32,11 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpace) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode=View.MeasureSpec.getMode(widthSpec);
-        int heightMode=View.MeasureSpec.getMode(heightSpace);
+        int heightMode=View.MeasureSpec.getMode(heightSpec);
         int widthSize=View.MeasureSpec.getSize(widthSpec);
-        int heightSize=View.MeasureSpec.getSize(heightSpace);
+        int heightSize=View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
         // With no items the size is 0 on each axis that is not EXACTLY.

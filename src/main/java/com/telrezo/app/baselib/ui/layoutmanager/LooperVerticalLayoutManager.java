@@ -92,11 +92,11 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
                 }
                 addView(childView);
                 measureChildWithMargins(childView, 0, 0);
-                int right = getDecoratedMeasuredWidth(childView);
-                int bottom = getDecoratedMeasuredHeight(childView);
+                int width = getDecoratedMeasuredWidth(childView);
+                int height = getDecoratedMeasuredHeight(childView);
                 // New children sit at x=0 with their decorated width, directly under the previous
                 // bottom child.
-                layoutDecorated(childView, 0, focusChild.getBottom(), right, focusChild.getBottom() + bottom);
+                layoutDecorated(childView, 0, focusChild.getBottom(), width, focusChild.getBottom() + height);
             }
         }else{
             View focusChild = getChildAt(0);
@@ -124,9 +124,9 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
                 // stays the topmost.
                 addView(childView, 0);
                 measureChildWithMargins(childView, 0, 0);
-                int right = getDecoratedMeasuredWidth(childView);
-                int bottom = getDecoratedMeasuredHeight(childView);
-                layoutDecorated(childView, 0, focusChild.getTop() - bottom, right, focusChild.getTop());
+                int width = getDecoratedMeasuredWidth(childView);
+                int height = getDecoratedMeasuredHeight(childView);
+                layoutDecorated(childView, 0, focusChild.getTop() - height, width, focusChild.getTop());
             }
         }
         return dy;
@@ -190,10 +190,10 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
             View childView = recycler.getViewForPosition(targetPosition);
             addView(childView);
             measureChildWithMargins(childView, 0, 0);
-            int right = getDecoratedMeasuredWidth(childView);
-            int bottom = getDecoratedMeasuredHeight(childView);
-            layoutDecorated(childView, 0, offsetY, right, offsetY + bottom);
-            offsetY += bottom;
+            int width = getDecoratedMeasuredWidth(childView);
+            int height = getDecoratedMeasuredHeight(childView);
+            layoutDecorated(childView, 0, offsetY, width, offsetY + height);
+            offsetY += height;
             // Stops once the content passes the bottom, so at most one child hangs past it.
             if (offsetY > getHeight()) {
                 break;

@@ -47,15 +47,15 @@ public class RotationGestureDetector {
             case MotionEvent.ACTION_MOVE:
                 if (mv.getPointerCount() > 1) {
                     this.curSlope = this.calculateSlope(mv);
-                    double position1 = Math.atan(this.curSlope);
-                    position1 = Math.toDegrees(position1);
-                    double position2 = Math.atan(this.prevSlope);
-                    position2 = Math.toDegrees(position2);
-                    double tettax = position1 - position2;
+                    double currentAngle = Math.atan(this.curSlope);
+                    currentAngle = Math.toDegrees(currentAngle);
+                    double previousAngle = Math.atan(this.prevSlope);
+                    previousAngle = Math.toDegrees(previousAngle);
+                    double angleDelta = currentAngle - previousAngle;
                     // atan only spans -90 to 90 degrees, so crossing vertical jumps, for example
                     // from 89 to -89 (a delta of 178). Deltas above 120 are dropped as such jumps.
-                    if (Math.abs(tettax) <= 120) {
-                        listener.onScale((float) tettax,(firstX+secondX)/2,(firstY+secondY)/2);
+                    if (Math.abs(angleDelta) <= 120) {
+                        listener.onScale((float) angleDelta,(firstX+secondX)/2,(firstY+secondY)/2);
                     }
 
                     // The baseline advances even for dropped deltas, so the next move compares

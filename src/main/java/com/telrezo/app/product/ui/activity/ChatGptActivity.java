@@ -90,9 +90,9 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
         adapter = new SimpleProviderMultiAdapter();
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.rvChat.setLayoutManager(manager);
-        ChatGPTMsgProvider providerMultiAdapter = new ChatGPTMsgProvider();
-        providerMultiAdapter.setListener(this::onItemTapped);
-        adapter.addItemProvider(providerMultiAdapter);
+        ChatGPTMsgProvider msgProvider = new ChatGPTMsgProvider();
+        msgProvider.setListener(this::onItemTapped);
+        adapter.addItemProvider(msgProvider);
         adapter.addItemProvider(new UserMsgAdapter());
         adapter.setNewInstance(null);
         binding.rvChat.setAdapter(adapter);
