@@ -373,7 +373,7 @@ fun BottomBar(
                         }
                     }
                     // Remaining slots are the maximum minus the prepared count; with a maximum of
-                    // 9 and 3 prepared, both buttons get 6. At 0 they show the "reached maximum"
+                    // 4 and 3 prepared, both buttons get 1. At 0 they show the "reached maximum"
                     // toast.
                     TakePhotoButton(userLevel, maxImagesCount - preparedImages.size, onPhotoTaken)
                     ImagePickerButton(userLevel, maxImagesCount - preparedImages.size, onImagesSelected)

@@ -22,7 +22,8 @@ public abstract class SimpleSwipeProviderMultiAdapter extends BaseProviderMultiA
         // The row is fully bound by super before the swipe helper touches it.
         super.onBindViewHolder(holder, position);
         View view = holder.itemView.findViewById(getSwipeLayoutResourceId(position));
-        // Rows without the view that a(position) names are bound with no swipe handling.
+        // Rows without the view that getSwipeLayoutResourceId(position) names are bound with no
+        // swipe handling.
         if(view != null) {
             swipeHelper.bindView(view, position);
         }

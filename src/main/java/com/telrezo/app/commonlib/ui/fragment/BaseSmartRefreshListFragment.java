@@ -61,7 +61,8 @@ public abstract class BaseSmartRefreshListFragment<ViewModule> extends AbsListRe
             @Override
             public SmartRefreshLayout getData() {
                 refreshLayout = BaseSmartRefreshListFragment.this.nestedHost.findViewById(R.id.content_ptr);
-                // enabled picks between attaching MyClassicsHeader and calling E(false).
+                // enabled picks between attaching MyClassicsHeader and calling
+                // setEnableRefresh(false).
                 if (enabled) {
                     refreshLayout.setRefreshHeader(new MyClassicsHeader(context));
                 } else {
@@ -70,7 +71,8 @@ public abstract class BaseSmartRefreshListFragment<ViewModule> extends AbsListRe
                 refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                     @Override
                     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-                        // With no listener nothing is reloaded; only q() is called on the layout.
+                        // With no listener nothing is reloaded; only finishRefresh() is called on
+                        // the layout.
                         if (listener != null) {
                             listener.onComplete();
                         } else {
