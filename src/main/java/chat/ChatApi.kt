@@ -27,7 +27,7 @@ interface ChatApi {
 
     @Multipart
     @POST("apis/wbc-api/chat/v2/robot/voice/{userId}/{clientId}/{id}")
-    suspend fun uploadFile(
+    suspend fun sendVoice(
         @Path("userId") userId: Long,
         @Path("clientId") clientId: String,
         @Path("id") id: String,
@@ -52,7 +52,7 @@ interface ChatApi {
 
     @Multipart
     @POST("apis/wbc-api/chat/v2/robot/image/upload/{userId}")
-    suspend fun uploadAudio(
+    suspend fun uploadImage(
         @Path("userId") userId: String,
         @Part part: MultipartBody.Part
     ): UploadImageResp

@@ -191,7 +191,7 @@ class ChatRepository {
         }
     }
 
-    suspend fun uploadAttachment(file: File): InputStream {
+    suspend fun sendVoice(file: File): InputStream {
         // Each upload gets a fresh random id.
         val id = UUID.randomUUID().toString()
         val userId = UserManager.getInstance().getUser().id
@@ -199,7 +199,7 @@ class ChatRepository {
         val body = RequestBody.create(MultipartBody.FORM, file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // Throws if the response carries no body.
-        return api.uploadFile(userId, clientId, id, part).body()!!.byteStream()
+        return api.sendVoice(userId, clientId, id, part).body()!!.byteStream()
     }
 
     suspend fun sendMessage(msgUUID: String, content: String, attachments: List<String>): Boolean {
@@ -238,9 +238,9 @@ class ChatRepository {
         return api.transcribeSpeech(userId, clientId, id, part)
     }
 
-    suspend fun uploadAudio(fileName: String, file: File): UploadImageResp {
+    suspend fun uploadImage(userId: String, file: File): UploadImageResp {
         val body = RequestBody.create(MultipartBody.FORM, file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
-        return api.uploadAudio(fileName, part)
+        return api.uploadImage(userId, part)
     }
 }

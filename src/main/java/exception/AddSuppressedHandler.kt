@@ -28,7 +28,7 @@ abstract class AddSuppressedHandler {
     }
 
     // Below API 19 Throwable.addSuppressed is missing, so the exception is dropped.
-    open fun a(cause: Throwable, exception: Throwable) {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
         if (isAtLeastSdk(19))
             cause.addSuppressed(exception)
     }

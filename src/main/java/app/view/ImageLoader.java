@@ -19,9 +19,9 @@ public abstract class ImageLoader {
         Glide.with(view).load(url).circleCrop().into(view);
     }
 
-    public static void loadCircleImageWithPlaceholder(ImageView view, String url, int err) {
-        // The err resource is shown while the URL loads.
-        Glide.with(view).load(url).circleCrop().placeholder(err).into(view);
+    public static void loadCircleImageWithPlaceholder(ImageView view, String url, int placeholderResId) {
+        // The placeholderResId resource is shown while the URL loads.
+        Glide.with(view).load(url).circleCrop().placeholder(placeholderResId).into(view);
     }
 
     public static void loadImage(ImageView view, String url) {

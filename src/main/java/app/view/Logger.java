@@ -62,9 +62,9 @@ public abstract class Logger {
             // wrapper, so index 4 is the wrapper's caller. Adding another call layer shifts this
             // index.
             StackTraceElement target = Thread.currentThread().getStackTrace()[4];
-            String target_str = "[" + target.getFileName() + "(" +
+            String callerTag = "[" + target.getFileName() + "(" +
                     target.getLineNumber() + ") " + target.getMethodName() + "] ";
-            message = target_str + message;
+            message = callerTag + message;
 
             // Priorities other than 1, 2, 4, 8 and 16 produce no logcat output.
             switch (priority) {

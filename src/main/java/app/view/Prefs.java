@@ -15,8 +15,8 @@ public abstract class Prefs {
         return preferences.getString(key, "");
     }
 
-    public static void setFileName(String fileName2) {
-        fileName = fileName2;
+    public static void setFileName(String fileName) {
+        Prefs.fileName = fileName;
     }
 
     public static void putString(String key, String value) {

@@ -22,13 +22,13 @@ public abstract class ViewUtils {
         // left unchanged.
         try {
             Class<?>[] classes = Activity.class.getDeclaredClasses();
-            Class class_innerClass = null;
+            Class<?> listenerClass = null;
             for (Class<?> tempClass : classes) {
                 if (tempClass.getSimpleName().contains("TranslucentConversionListener")) {
-                    class_innerClass = tempClass;
+                    listenerClass = tempClass;
                 }
             }
-            Class<?>[] params = {class_innerClass};
+            Class<?>[] params = {listenerClass};
             @SuppressLint("DiscouragedPrivateApi") Method method = Activity.class.getDeclaredMethod("convertToTranslucent", params);
             method.setAccessible(true);
             //我设置的参数为null 所以这里我传递的是一个参数为null的数组

@@ -53,7 +53,7 @@ fun audioWaveform(
 
         // Divides the half-height by the animated amplitude. With a height of 200 px, lines reach
         // 100 px when animated and shrink toward 0.5 px when not.
-        val height2 = (height / 2) / currentAmplitude
+        val maxLineHeight = (height / 2) / currentAmplitude
 
         val infinityTransition = rememberInfiniteTransition(label = "audio-waveform")
 
@@ -101,7 +101,7 @@ fun audioWaveform(
                 if (value > 1f) {
                     value = 1 - (value - 1f)
                 }
-                val lineHeight = lerp(0f, height2, value)
+                val lineHeight = lerp(0f, maxLineHeight, value)
                 drawLine(
                     color = color,
                     start = Offset(currentW, center.y - lineHeight / 2),

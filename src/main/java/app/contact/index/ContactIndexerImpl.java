@@ -21,19 +21,18 @@ public class ContactIndexerImpl implements ContactIndexer {
 
         int indexItemCnt = indexItemLst.size();
         for (int i = 0; i < indexItemCnt; i++) {
-            IndexItem it_i = (IndexItem) indexItemLst.get(i);
-            if (!it_i.isNeedToPinyin()) {
+            IndexItem indexItem = (IndexItem) indexItemLst.get(i);
+            if (!indexItem.isNeedToPinyin()) {
                 continue;
             }
 
-            CharSequence baseIndexPinyin = it_i.getBaseIndexPinyin();
             // computePinyin must run first: a null or empty pinyin makes this line throw.
-            String s = baseIndexPinyin.toString().substring(0, 1);
+            String firstLetter = indexItem.getBaseIndexPinyin().substring(0, 1);
             // Only an uppercase ASCII first letter becomes the tag; anything else maps to "#".
-            if (s.matches("[A-Z]")) {
-                it_i.setBaseIndexTag(s);
+            if (firstLetter.matches("[A-Z]")) {
+                indexItem.setBaseIndexTag(firstLetter);
             } else {
-                it_i.setBaseIndexTag("#");
+                indexItem.setBaseIndexTag("#");
             }
         }
         return this;
@@ -100,34 +99,31 @@ public class ContactIndexerImpl implements ContactIndexer {
         Collections.sort(indexItemLst, new Comparator<IndexItem>() {
             @Override
             public int compare(IndexItem lhs, IndexItem rhs) {
-                IndexItem it_i = lhs;
-                IndexItem it_j = rhs;
-
                 // When the left item has mustSort, only the targets are compared, whatever the
                 // right item is.
-                if (it_i.mustSort()) {
-                    return it_i.getTarget().compareTo(it_j.getTarget());
+                if (lhs.mustSort()) {
+                    return lhs.getTarget().compareTo(rhs.getTarget());
                 } else {
-                    if (!it_i.isNeedToPinyin()) {
+                    if (!lhs.isNeedToPinyin()) {
                         // Pairs that involve an item not needing pinyin compare as equal; the sort
                         // is stable, so those keep their input order.
                         return 0;
                     }
 
-                    if (!it_j.isNeedToPinyin()) {
+                    if (!rhs.isNeedToPinyin()) {
                         return 0;
                     }
 
                     // items tagged "#" go last
-                    if (it_i.getBaseIndexTag().equals("#") && !it_j.getBaseIndexTag().equals("#")) {
+                    if (lhs.getBaseIndexTag().equals("#") && !rhs.getBaseIndexTag().equals("#")) {
                         return +1;
-                    } else if (it_j.getBaseIndexTag().equals("#") && !it_i.getBaseIndexTag().equals("#")) {
+                    } else if (rhs.getBaseIndexTag().equals("#") && !lhs.getBaseIndexTag().equals("#")) {
                         return -1;
                     } else {
                         // Lettered items compare by the full uppercase pinyin, not by the original
                         // characters.
-                        return it_i.getBaseIndexPinyin().compareTo(
-                                it_j.getBaseIndexPinyin());
+                        return lhs.getBaseIndexPinyin().compareTo(
+                                rhs.getBaseIndexPinyin());
                     }
                 }
             }

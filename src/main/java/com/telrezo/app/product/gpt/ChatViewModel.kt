@@ -174,7 +174,7 @@ class ChatViewModel(
                 message.images.map { uri ->
                     async(Dispatchers.IO) {
                         val file = UriFiles.toFile(uri, ctx)
-                        runCatching { chatDataRepo.uploadAudio(selfId.toString(), file) }
+                        runCatching { chatDataRepo.uploadImage(selfId.toString(), file) }
                             .onSuccess { resp ->
                                 val urlImage = ApiConfig.getHOST().removeSuffix("/") + resp.renderingUrl
                                 Logger.debug(TAG, "uploaded image: $urlImage")
@@ -316,7 +316,7 @@ class ChatViewModel(
             val speechFile = try {
                 // The reply audio arrives as a stream and is copied into a temp file for
                 // MediaPlayer. The completion listener in playAudioFile deletes that file.
-                val bytes = chatDataRepo.uploadAttachment(audioFile)
+                val bytes = chatDataRepo.sendVoice(audioFile)
                 withContext(Dispatchers.IO) {
                     File.createTempFile(System.currentTimeMillis().toString(), ".mp3").apply {
                         deleteOnExit()
