@@ -32,7 +32,8 @@ public abstract class SmartRefreshHelper implements RefreshHandler {
         if (value) {
             refreshLayout.autoRefresh();
         } else {
-            // z() is checked before y(), so when both hold only q() runs.
+            // isRefreshing() is checked before isLoading(), so when both hold only finishRefresh()
+            // runs.
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             } else if (refreshLayout.isLoading()) {

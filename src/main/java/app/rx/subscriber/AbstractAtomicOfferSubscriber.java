@@ -3,14 +3,15 @@ package app.rx.subscriber;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * A convenience subclass of AtomicInteger that disables {@link a7.a_2#a(Object)}.
+ * A convenience subclass of AtomicInteger that disables
+ * {@link io.reactivex.internal.fuseable.QueueDisposable#offer(Object)}.
  */
 public abstract class AbstractAtomicOfferSubscriber extends AtomicInteger implements io.reactivex.internal.fuseable.QueueDisposable {
 
     private static final long serialVersionUID = -1001730202384742097L;
 
     /**
-     * Final, so subclasses cannot enable a(Object); every call throws
+     * Final, so subclasses cannot enable offer(Object); every call throws
      * UnsupportedOperationException.
      */
     @Override

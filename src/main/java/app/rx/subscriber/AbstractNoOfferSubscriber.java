@@ -1,13 +1,14 @@
 package app.rx.subscriber;
 
 /**
- * Abstract base class for implementing {@link a7.a_2} with {@link a7.a_2#a(Object)} disabled.
+ * Abstract base class for implementing {@link io.reactivex.internal.fuseable.QueueDisposable} with
+ * {@link io.reactivex.internal.fuseable.QueueDisposable#offer(Object)} disabled.
  */
 public abstract class AbstractNoOfferSubscriber implements io.reactivex.internal.fuseable.QueueDisposable {
 
 
     /**
-     * Final, so every subclass throws on a(Object) rather than accepting values.
+     * Final, so every subclass throws on offer(Object) rather than accepting values.
      */
     @Override
     public final boolean offer(Object v) {

@@ -13,8 +13,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * An {@link i_2} implementation that hands its item, error and completion events
- * to callbacks, and exposes itself as a {@link v6.b_2}.
+ * An {@link Observer} implementation that hands its item, error and completion events
+ * to callbacks, and exposes itself as a {@link Disposable}.
  */
 public final class ConsumerObserver extends AtomicReference
         implements Observer, Disposable {
