@@ -39,8 +39,8 @@ public final class NetworkHelper {
                         if (callback != null) callback.onSuccess(userAsset);
                     }
                 }, error -> {
-                    if (callback != null) callback.onError((Throwable) error);
-                    RequestErrorHandler.handleError((Throwable) error, context);
+                    if (callback != null) callback.onError(error);
+                    RequestErrorHandler.handleError(error, context);
                 });
     }
 

@@ -36,8 +36,8 @@ public final class UnreadCount {
                         if (callback != null) callback.onSuccess(count);
                     }
                 }, error -> {
-                    if (callback != null) callback.onError((Throwable) error);
-                    RequestErrorHandler.handleServerError((Throwable) error, context);
+                    if (callback != null) callback.onError(error);
+                    RequestErrorHandler.handleServerError(error, context);
                 });
     }
 

@@ -7,12 +7,12 @@ public abstract class DensityUtils {
     public static float dpToPx(float dp) {
         float densityDpi = AppContext.getApplication().getResources().getDisplayMetrics().densityDpi;
         // densityDpi / 160 is the dp scale: at 480 dpi, 10 dp gives 10 * 480 / 160 + 0.5 = 30.5.
-        return (float) (dp * densityDpi / 160 + 0.5F);
+        return dp * densityDpi / 160 + 0.5F;
     }
 
     public static float pxToDp(float px, Context context) {
         float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-        return (float) (px * 160 / densityDpi + 0.5F);
+        return px * 160 / densityDpi + 0.5F;
     }
 
 }

@@ -53,7 +53,7 @@ public class SwipeItemManager {
 
     public void bindView(View view, int position) {
         int resId = this.adapter.getSwipeLayoutResourceId(position);
-        SwipeLayout swipeLayout = (SwipeLayout) view.findViewById(resId);
+        SwipeLayout swipeLayout = view.findViewById(resId);
 
         if (swipeLayout == null) {
             throw new IllegalStateException("can not find SwipeLayout in target view");

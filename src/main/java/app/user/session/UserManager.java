@@ -56,7 +56,7 @@ public class UserManager {
             // observer is registered.
             notifyLogout(context);
             // wait for the login success event before running the callback
-            EventBusHelper.with(cache, "key_login_success", String.class).observe(value -> this.onLoginSucceeded(context, callback, (String) value));
+            EventBusHelper.with(cache, "key_login_success", String.class).observe(value -> this.onLoginSucceeded(context, callback, value));
         }
     }
 
@@ -90,7 +90,7 @@ public class UserManager {
         String json = Prefs.getString("user");
         if (!TextUtils.isEmpty(json)) {
             try {
-                User user = (User) JsonUtils.fromJson(json, User.class);
+                User user = JsonUtils.fromJson(json, User.class);
                 if (user != null) {
                     this.user = user;
                     return true;
