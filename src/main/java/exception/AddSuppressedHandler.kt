@@ -1,5 +1,7 @@
 package exception
 
+import android.os.Build
+
 abstract class AddSuppressedHandler {
 
     private object SdkIntHolder {
@@ -29,7 +31,7 @@ abstract class AddSuppressedHandler {
 
     // Below API 19 Throwable.addSuppressed is missing, so the exception is dropped.
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
-        if (isAtLeastSdk(19))
+        if (isAtLeastSdk(Build.VERSION_CODES.KITKAT))
             cause.addSuppressed(exception)
     }
 }

@@ -2,6 +2,7 @@ package ui.image
 
 import android.content.Context
 import android.media.MediaRecorder
+import android.os.Build
 import androidx.annotation.RequiresApi
 
 /**
@@ -10,6 +11,6 @@ import androidx.annotation.RequiresApi
  */
 object RecorderFactory {
 
-    @RequiresApi(31)
+    @RequiresApi(Build.VERSION_CODES.S)
     fun createRecorder(context: Context): MediaRecorder = MediaRecorder(context)
 }

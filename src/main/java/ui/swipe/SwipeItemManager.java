@@ -146,7 +146,7 @@ public class SwipeItemManager {
                 SwipeItemManager.this.openPositions.remove(position);
             } else {
                 // Resets to -1 whichever position was open.
-                SwipeItemManager.this.openPosition = -1;
+                SwipeItemManager.this.openPosition = noPosition;
             }
 
         }

@@ -18,8 +18,8 @@ public final class PermissionLists {
 
     /** READ_MEDIA_IMAGES on Android 13 and later; READ_EXTERNAL_STORAGE before. */
     public static IPermission getReadMediaImagesPermission() {
-        return new NamedPermission(Build.VERSION.SDK_INT >= 33
-                ? "android.permission.READ_MEDIA_IMAGES"
+        return new NamedPermission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
