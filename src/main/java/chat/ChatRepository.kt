@@ -74,10 +74,9 @@ class ChatRepository {
             UserManager.getInstance().isLoggedIn &&
             !TextUtils.isEmpty(UserManager.getInstance().getToken())
         ) {
-            val value = UserManager.getInstance().getToken()
             requestBuilder.addHeader(
                 "token",
-                value
+                UserManager.getInstance().getToken()
             )
             Logger.debug(
                 "ChatDataRepo",

@@ -114,8 +114,7 @@ public abstract class RetrofitManager {
         try {
             SSLContext sc = SSLContext.getInstance("SSL");
             sc.init(null, new TrustManager[]{createTrustManager()}, new SecureRandom());
-            SSLSocketFactory socketFactory = sc.getSocketFactory();
-            return socketFactory;
+            return sc.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -5,7 +5,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -281,8 +280,7 @@ final class AccountRoutes {
         Req.Part part = r.part("file");
         if (part == null || part.data.length == 0) throw ApiError.bad("no file");
         String key = store.saveUpload(part, "up-");
-        List<String> urls = Collections.singletonList(r.baseUrl() + "files/" + key);
-        return urls;
+        return Collections.singletonList(r.baseUrl() + "files/" + key);
     }
 
     // ---------------------------------------------------------------- binding

@@ -472,8 +472,7 @@ final class AssetRoutes {
 
     private Object stakePage(Req r) {
         for (Map<String, Object> s : r.user.stakes) refreshStake(s);
-        Map<String, Object> p = Store.page(r.user.stakes, r.intv("current", 1), r.intv("size", Store.PAGE_SIZE));
-        return p;
+        return Store.page(r.user.stakes, r.intv("current", 1), r.intv("size", Store.PAGE_SIZE));
     }
 
     private Object unstake(Req r) {

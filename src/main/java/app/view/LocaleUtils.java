@@ -69,8 +69,7 @@ public abstract class LocaleUtils {
      * the system font size setting is ignored.
      */
     public static Context wrapContext(Context context) {
-        String language = getLanguage();
-        Locale locale = toLocale(language);
+        Locale locale = toLocale(getLanguage());
 
 
         Configuration configuration = context.getResources().getConfiguration();

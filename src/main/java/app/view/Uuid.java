@@ -34,8 +34,7 @@ public abstract class Uuid {
         }
 
         if (TextUtils.isEmpty(uuid)) {
-            Exception e = new Exception("uuid is Empty");
-            FirebaseCrashlytics.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(new Exception("uuid is Empty"));
         }
         return uuid;
     }
