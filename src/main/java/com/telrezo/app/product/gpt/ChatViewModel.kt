@@ -270,7 +270,6 @@ class ChatViewModel(
                     else if (System.currentTimeMillis() - silenceStart > silenceThreshold) {
                         Logger.info(TAG, "Silence detected")
                         stopRecordingAndSend()
-                        silenceStart = 0L
                         break
                     }
                 } else silenceStart = 0L
