@@ -79,11 +79,7 @@ public class AssetTest {
 
     @Test
     public void withdrawOverTheBalanceIsRefused() throws Exception {
-        WithdrawActivity withdraw = openWithdraw("withdrawover@example.com");
-        withdraw.binding.etAddress.setText(ADDRESS);
-        withdraw.binding.etAmount.setText("2001");
-        withdraw.binding.btnWithdraw.performClick();
-        ShadowLooper.idleMainLooper();
+        WithdrawActivity withdraw = tapWithdraw("withdrawover@example.com", "2001");
 
         assertEquals(TestApp.string(R.string.user_short_of_balance), ShadowToast.getTextOfLatestToast());
         assertNull(TestApp.findView(withdraw, MultipleVerificationPopup.class));
@@ -93,11 +89,7 @@ public class AssetTest {
     /** A lone decimal point is no amount: the screen stays and the tap asks for the minimum. */
     @Test
     public void aLoneDecimalPointAsTheAmountAsksForAValidAmount() throws Exception {
-        WithdrawActivity withdraw = openWithdraw("withdrawpoint@example.com");
-        withdraw.binding.etAddress.setText(ADDRESS);
-        withdraw.binding.etAmount.setText(".");
-        withdraw.binding.btnWithdraw.performClick();
-        ShadowLooper.idleMainLooper();
+        WithdrawActivity withdraw = tapWithdraw("withdrawpoint@example.com", ".");
 
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(
                 withdraw.getString(R.string.user_withdraw_amount_hint, "").trim()));
@@ -169,6 +161,16 @@ public class AssetTest {
         WithdrawActivity withdraw = (WithdrawActivity) TestApp.follow(main);
         assertTrue("withdraw screen not loaded", TestApp.waitUntil(() -> withdraw.binding.tvBalance.getText().toString().contains("XBrain")
                 && withdraw.binding.tvNetwork.getText().length() > 0));
+        return withdraw;
+    }
+
+    /** Opens the withdraw screen, enters the test address and the amount, and taps withdraw. */
+    private static WithdrawActivity tapWithdraw(String email, String amount) throws Exception {
+        WithdrawActivity withdraw = openWithdraw(email);
+        withdraw.binding.etAddress.setText(ADDRESS);
+        withdraw.binding.etAmount.setText(amount);
+        withdraw.binding.btnWithdraw.performClick();
+        ShadowLooper.idleMainLooper();
         return withdraw;
     }
 
