@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.telrezo.app.user.R;
 import com.telrezo.app.user.databinding.UserFragMyBinding;
 import com.telrezo.app.user.ui.activity.my.EditNameActivity;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -149,6 +152,19 @@ public class ProfileTest {
         assertTrue(TestApp.waitUntil(TestApp.STEP_MS, () -> TestApp.string(R.string.user_redeemed).equals(
                 ((TextView) TestApp.firstListRow(pledges).findViewById(R.id.btn_redeem)).getText().toString())));
         assertTrue(TestApp.serverGet("apis/wbc-api/pledge/order/mining/page?current=1").toString().contains("\"status\":2"));
+    }
+
+    /** A pull to refresh whose request fails (the session has run out) still stops the spinner. */
+    @Test
+    public void pullToRefreshStopsWhenTheRequestFails() throws Exception {
+        UserFragMyBinding my = openMeTab("refreshfail@example.com");
+        UserManager.getInstance().getUser().setToken("stale-token-refresh");
+        // As the layout does at the end of a pull: the spinner turns, then the tab's listener runs.
+        my.refreshLayout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(my.refreshLayout, "mListener").onRefresh();
+        TestApp.waitFor(TestApp.STEP_MS, () -> !UserManager.getInstance().isLoggedIn());
+        TestApp.settle();
+        assertFalse("spinner still turning", my.refreshLayout.isRefreshing());
     }
 
     // ---------------------------------------------------------------- helpers

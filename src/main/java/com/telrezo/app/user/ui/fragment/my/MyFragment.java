@@ -346,9 +346,15 @@ public class MyFragment extends BaseBindingFragment<UserFragMyBinding, MyViewMod
                     viewModel.user.setValue(merged);
                     UserManager.getInstance().saveUser(merged);
                     hasFetchedUser = true;
+                }
+
+                @Override
+                public void onComplete() {
                     binding.refreshLayout.setRefreshing(false);
                 }
             }));
+        } else {
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 
