@@ -62,8 +62,8 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Adds at most one view, at the edge being revealed, and returns the distance to scroll. It
-     * returns 0 when not looping and the end item is already inside the view.
+     * Adds at most one view, at the edge being revealed, and returns the distance to scroll. When
+     * not looping, the distance stops where the end item's edge meets the view's edge.
      */
     private int fillVertically(int dy, RecyclerView.Recycler recycler, RecyclerView.State state){
         View childView;
@@ -98,6 +98,10 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
                 // bottom child.
                 layoutDecorated(childView, 0, focusChild.getBottom(), width, focusChild.getBottom() + height);
             }
+            View last = getChildAt(getChildCount() - 1);
+            if (!loopEnabled && getPosition(last) == getItemCount() - 1) {
+                dy = Math.max(0, Math.min(dy, last.getBottom() - getHeight()));
+            }
         }else{
             View focusChild = getChildAt(0);
             if (focusChild == null) {
@@ -127,6 +131,10 @@ public class LooperVerticalLayoutManager extends LinearLayoutManager {
                 int width = getDecoratedMeasuredWidth(childView);
                 int height = getDecoratedMeasuredHeight(childView);
                 layoutDecorated(childView, 0, focusChild.getTop() - height, width, focusChild.getTop());
+            }
+            View first = getChildAt(0);
+            if (!loopEnabled && getPosition(first) == 0) {
+                dy = Math.min(0, Math.max(dy, first.getTop()));
             }
         }
         return dy;
