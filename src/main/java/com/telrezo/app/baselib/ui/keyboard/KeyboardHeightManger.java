@@ -16,6 +16,11 @@ public class KeyboardHeightManger implements LifecycleObserver {
     private KeyboardPopupWindow keyboardPopup;
     private View anchorView;
 
+    public KeyboardHeightManger(Activity activity, View anchorView) {
+        this.activity = activity;
+        this.anchorView = anchorView;
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     protected void onCreate(){
         keyboardPopup = new KeyboardPopupWindow(activity);

@@ -105,7 +105,7 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
         setMeasuredDimension(width,height);
     }
 
-    protected ExStaggeredGridLayoutManager() {
-        super(0, 0);
+    protected ExStaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
     }
 }

@@ -1,6 +1,7 @@
 package com.telrezo.app.commonlib.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
@@ -8,8 +9,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
  */
 public class AbsFragmentPagerAdapter<T> extends FragmentStatePagerAdapter {
 
-	protected AbsFragmentPagerAdapter() {
-		super(null);
+	protected AbsFragmentPagerAdapter(FragmentManager fm) {
+		super(fm);
 	}
 
 	@Override

@@ -7,8 +7,9 @@ import java.util.List;
 
 public class DynamicVp2FragmentAdapter extends FragmentStateAdapter {
 
-    protected DynamicVp2FragmentAdapter() {
-        super((Fragment) null);
+    protected DynamicVp2FragmentAdapter(Fragment fragment, List fragments) {
+        super(fragment);
+        this.fragments = fragments;
     }
 
     private List fragments;

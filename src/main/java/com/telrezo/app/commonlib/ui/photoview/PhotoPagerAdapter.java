@@ -18,6 +18,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     private List photos;
 
+    public PhotoPagerAdapter(List photos) {
+        this.photos = photos;
+    }
+
     @Override
     public View instantiateItem(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(container.getContext());
