@@ -91,7 +91,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
         final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.rvChat.setLayoutManager(manager);
         ChatGPTMsgProvider msgProvider = new ChatGPTMsgProvider();
-        msgProvider.setListener(this::onItemTapped);
+        msgProvider.setListener(this::onNewReplyItem);
         adapter.addItemProvider(msgProvider);
         adapter.addItemProvider(new UserMsgAdapter());
         adapter.setNewInstance(null);
@@ -115,8 +115,8 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
                     userMsg.setMsg(currentContent);
                     adapter.addData(userMsg);
 
-                    // The text is kept here but not sent. connectWith sends it when a message item
-                    // is tapped.
+                    // The text is kept here and sent by connectWith once the reply item added below
+                    // is first bound (the provider's new-message listener).
                     pendingMessage = currentContent;
                     lastUserText = currentContent;
 
@@ -297,7 +297,7 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
             public void onFailure(EventSource call, Throwable t, Response response) {
                 connecting = false;
                 // Only a reply still being streamed is marked failed. streamFinished is cleared
-                // when a message item is tapped and set again on "[DONE]", so failures while idle
+                // when the text is sent and set again on "[DONE]", so failures while idle
                 // leave the last reply as it is.
                 if (!streamFinished&&bootMsg!=null){
                     runOnUiThread(new Runnable() {
@@ -395,16 +395,17 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
      * 发送信息
      */
     private void connectWith(String content) {
-        // Null or empty content is ignored, so a tap with nothing pending does not open a request.
+        // Null or empty content is ignored, so a new reply item with nothing pending does not open
+        // a request.
         if (content == null || content.isEmpty()) {
             return;
         }
         addDisposable(SseClient.getInstance().sendMessage(content, sseListener));
-        // Clearing this means a second tap sends nothing, because of the empty check above.
+        // Clearing this means a later reply item sends nothing, because of the empty check above.
         pendingMessage = "";
     }
 
-    private void onItemTapped(GPTBootMsg item, ChatGPTMsgProvider.ItemViewHolder itemViewHolder) {
+    private void onNewReplyItem(GPTBootMsg item, ChatGPTMsgProvider.ItemViewHolder itemViewHolder) {
         // This is posted so the holder is handled after the current event and layout pass.
         binding.rvChat.post(() -> onHolderSelected(itemViewHolder));
     }
