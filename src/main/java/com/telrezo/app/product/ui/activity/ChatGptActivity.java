@@ -297,8 +297,8 @@ public class ChatGptActivity extends BaseDataBindingActivity<PdActChatgptBinding
             public void onFailure(EventSource call, Throwable t, Response response) {
                 connecting = false;
                 // Only a reply still being streamed is marked failed. streamFinished is cleared
-                // when the text is sent and set again on "[DONE]", so failures while idle
-                // leave the last reply as it is.
+                // when a new reply item is first bound (which sends any pending text) and set again
+                // on "[DONE]", so failures while idle leave the last reply as it is.
                 if (!streamFinished&&bootMsg!=null){
                     runOnUiThread(new Runnable() {
                         @Override
